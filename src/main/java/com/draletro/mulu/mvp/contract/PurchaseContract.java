@@ -1,0 +1,88 @@
+package com.draletro.mulu.mvp.contract;
+
+import com.draletro.core.api.ResultResponse;
+import com.draletro.core.base.BaseView;
+import com.draletro.mulu.bean.DictListBean;
+import com.draletro.mulu.bean.LabelGroupListBean;
+import com.draletro.mulu.bean.ProductTypeBean;
+import com.draletro.mulu.bean.PurchaseDetailBean;
+import com.draletro.mulu.bean.PurchaseListBean;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+
+public interface PurchaseContract {
+    interface View extends BaseView<Object> {
+
+        void onPurchaseListSuccess(PurchaseListBean purchaseListBeans);
+
+        /**
+         * For the offer, the model returns Object data, while this callback takes a String.
+         */
+        void onPurchaseOfferSuccess(String i);
+
+        void onProductTypeSuccess(List<ProductTypeBean> listBeans);
+
+        void onProductDicSuccess(DictListBean listBeans);
+
+        void onLabelGroupListSuccess(List<LabelGroupListBean> listBeans);
+
+        /**
+         * Spelled with "ont". The same name is used in ProductDetailContract and in the static
+         * counterpart.
+         */
+        void ontLabelGroupAddSuccess(String string);
+
+        void onPurchaseDetailSuccess(PurchaseDetailBean purchaseDetailBeans);
+
+
+        void onCollectSuccess(String listBeans);
+    }
+
+    interface Model {
+        /**
+         * The only call here with no parameters, so nothing can be passed to narrow the list.
+         */
+        Observable<ResultResponse<PurchaseListBean>> getPurchaseListData();
+        //报价
+        Observable<ResultResponse<Object>> getPurchaseOffer(Map<String, Object> map);
+        //获取产品分类
+        Observable<ResultResponse<List<ProductTypeBean>>> getProductTypeData();
+        /**
+         * The dictionary comes back as one DictListBean, not a list.
+         */
+        Observable<ResultResponse<DictListBean>> getProductDicData(Map<String, Object> map);
+        //获取标签组列表
+        Observable<ResultResponse<List<LabelGroupListBean>>> getLabelGroupList(Map<String, Object> map);
+        //提交标签组列表
+        Observable<ResultResponse<Object>> getLabelGroupAdd(Map<String, Object> map);
+
+        //获取详情
+        Observable<ResultResponse<PurchaseDetailBean>> getPurchaseDetail(Map<String, Object> map);
+        //收藏
+        Observable<ResultResponse<Object>> getCollect(Map<String, Object> map);
+
+    }
+
+    interface Presenter {
+
+        /**
+         * Takes no map argument, matching the model's list call.
+         */
+        void getPurchaseListData();
+
+        void getPurchaseOffer(Map<String, Object> map);
+
+        void getProductTypeData();
+
+        void getProductDicData(Map<String, Object> map);
+        void getLabelGroupList(Map<String, Object> map);
+        void getLabelGroupAdd(Map<String, Object> map);
+
+        void getPurchaseDetail(Map<String, Object> map);
+
+        void getCollect(Map<String, Object> map);
+    }
+}
