@@ -31,7 +31,7 @@ public abstract class SubscriberCallBack<T> extends Subscriber<ResultResponse<T>
     }
 
     @Override
-    public void onNext(ResultResponse value) {
+    public void onNext(ResultResponse<T> value) {
         // Only code 100 counts as success; any other code passes the whole response to onFailure.
         boolean isSucceed =  value.getCode() == 100;
         if(isSucceed){

@@ -1,0 +1,5 @@
+package com.draletro.core.base;
+
+public interface BaseView<T> {
+    void onFail(String message);
+}
