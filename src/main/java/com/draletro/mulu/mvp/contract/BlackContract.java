@@ -16,16 +16,16 @@ public interface BlackContract {
 
     interface View extends BaseView<Object>{
 
-        void onBlackListSuccess(BlackListBean blackBeans);
+        default void onBlackListSuccess(BlackListBean blackBeans) {}
 
         /**
          * Update, delete and add report a String, while their Model calls carry an Object payload.
          */
-        void onBlackUpdataSuccess(String updataBean);
+        default void onBlackUpdataSuccess(String updataBean) {}
 
-        void onBlackDeleteSuccess(String deleteBean);
+        default void onBlackDeleteSuccess(String deleteBean) {}
 
-        void onBlackAddSuccess(String addBean);
+        default void onBlackAddSuccess(String addBean) {}
     }
 
     interface Model{

@@ -17,12 +17,12 @@ public interface CollectContract {
      */
     interface View extends BaseView<CollectListBean>{
 
-        void onCollectListSuccess(CollectListBean collectBeans);
-        void onLabelGroupListSuccess(List<LabelGroupListBean> labelGroupBeans);
+        default void onCollectListSuccess(CollectListBean collectBeans) {}
+        default void onLabelGroupListSuccess(List<LabelGroupListBean> labelGroupBeans) {}
         /**
          * Takes a String, though getCollectDelete's payload is typed Object.
          */
-        void onCollectDeleteSuccess(String deleteBean);
+        default void onCollectDeleteSuccess(String deleteBean) {}
     }
 
     interface Model{

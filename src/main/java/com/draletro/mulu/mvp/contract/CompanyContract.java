@@ -14,7 +14,7 @@ import rx.Observable;
 public interface CompanyContract {
     interface View extends BaseView<Object>{
 
-        void onCompanyListSuccess(CompanyListBean companyBeans);
+        default void onCompanyListSuccess(CompanyListBean companyBeans) {}
     }
 
     interface Model{

@@ -18,18 +18,18 @@ import rx.Observable;
 public interface CompanyHomeContract {
     interface View extends BaseView<Object>{
 
-        void onCompanyDetailSuccess(CompanyDetailBean companyDetailBeans);
+        default void onCompanyDetailSuccess(CompanyDetailBean companyDetailBeans) {}
 
-        void onProductListSuccess(ProductListBean bean);
+        default void onProductListSuccess(ProductListBean bean) {}
 
-        void onLabelGroupListSuccess(List<LabelGroupListBean> label);
+        default void onLabelGroupListSuccess(List<LabelGroupListBean> label) {}
 
         /**
          * Label add and collect report a String, though their Model calls carry an Object payload.
          */
-        void ontLabelGroupAddSuccess(String labelBean);
+        default void ontLabelGroupAddSuccess(String labelBean) {}
 
-        void onCollectSuccess(String bean);
+        default void onCollectSuccess(String bean) {}
     }
 
     interface Model{

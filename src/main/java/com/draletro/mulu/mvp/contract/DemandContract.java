@@ -19,20 +19,20 @@ import rx.Observable;
 public interface DemandContract {
     interface View extends BaseView<Object>{
 
-        void onProductTypeDataSuccess(List<ProductTypeBean> productBeans);
+        default void onProductTypeDataSuccess(List<ProductTypeBean> productBeans) {}
 
-        void onDemandListDataSuccess(DemandListBean DemanBeans);
+        default void onDemandListDataSuccess(DemandListBean DemanBeans) {}
 
-        void onDemandDetailSuccess(DemandDetailBean demandDetailBeans);
+        default void onDemandDetailSuccess(DemandDetailBean demandDetailBeans) {}
 
-        void onLabelGroupListSuccess(List<LabelGroupListBean> label);
+        default void onLabelGroupListSuccess(List<LabelGroupListBean> label) {}
 
         /**
          * Label add and collect report a String, while their Model calls carry an Object payload.
          */
-        void ontLabelGroupAddSuccess(String labelBean);
+        default void ontLabelGroupAddSuccess(String labelBean) {}
 
-        void onCollectSuccess(String collectBean);
+        default void onCollectSuccess(String collectBean) {}
     }
 
     interface Model{

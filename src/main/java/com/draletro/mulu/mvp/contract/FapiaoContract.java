@@ -13,13 +13,13 @@ public interface FapiaoContract {
 
     interface View extends BaseView<Object>{
 
-        void onFapiaoListSuccess(List<FaPiaoListBean> faPiaoBeans);
+        default void onFapiaoListSuccess(List<FaPiaoListBean> faPiaoBeans) {}
 
         /**
          * One write callback serves edit, add and delete, so the callback alone does not show
          * which call succeeded.
          */
-        void onUpdateFapiaoSuccess(String bean);
+        default void onUpdateFapiaoSuccess(String bean) {}
     }
 
     interface Model{

@@ -15,11 +15,11 @@ public interface FindPwdContract {
         /**
          * Receives a String, though getSmsCode's payload is typed CodeBean.
          */
-        void onSmsCode(String smsBeans);
+        default void onSmsCode(String smsBeans) {}
 
-        void onFindPwdSuccess(String bean);
+        default void onFindPwdSuccess(String bean) {}
 
-        void onUpDataPwdSuccess(String bean);
+        default void onUpDataPwdSuccess(String bean) {}
 
     }
 

@@ -15,15 +15,15 @@ public interface IndexContract {
      * The View's BaseView type argument is IndexBean, the same type getIndexData delivers.
      */
     interface View extends BaseView<IndexBean>{
-            void onIndexDataSuccess(IndexBean indexBeans);
+            default void onIndexDataSuccess(IndexBean indexBeans) {}
 
-            void onProductDicSuccess(DictListBean dictList);
+            default void onProductDicSuccess(DictListBean dictList) {}
 
             /**
              * The feedback result arrives as a String, while getFaceBack's payload is typed
              * Object.
              */
-            void onFaceBackSuccess(String bean);
+            default void onFaceBackSuccess(String bean) {}
     }
 
     interface Model{

@@ -17,9 +17,9 @@ public interface MessageContract {
      */
     interface View extends BaseView<Object>{
 
-        void onMessageListSuccess(MsgListBean msgListBeans);
+        default void onMessageListSuccess(MsgListBean msgListBeans) {}
 
-        void onUserInfoListSuccess(List<UserInfoListBean> userInfoBeans);
+        default void onUserInfoListSuccess(List<UserInfoListBean> userInfoBeans) {}
     }
 
     interface Model{

@@ -19,14 +19,14 @@ public interface MineDemandContract {
      * calls return nothing.
      */
     interface View extends BaseView<Object>{
-        void onMineDemanListSuccess(MineDemandBean demandBeans);
+        default void onMineDemanListSuccess(MineDemandBean demandBeans) {}
         /**
          * Update success arrives as a String, while getMineDemanUpdate's payload is typed Object.
          */
-        void onMineDemanUpdateSuccess(String MineDemanBean);
-        void onProductTypeDataSuccess(List<ProductTypeBean> productBeans);
-        void onUserTypeDataSuccess(List<UserTypeBean> userTypeBeans);
-        void onLabelGroupListSuccess(List<LabelGroupListBean> labelGroupBeans);
+        default void onMineDemanUpdateSuccess(String MineDemanBean) {}
+        default void onProductTypeDataSuccess(List<ProductTypeBean> productBeans) {}
+        default void onUserTypeDataSuccess(List<UserTypeBean> userTypeBeans) {}
+        default void onLabelGroupListSuccess(List<LabelGroupListBean> labelGroupBeans) {}
     }
 
     interface Model{

@@ -25,13 +25,13 @@ public interface MineProductContract {
      */
     interface View extends BaseView<Object> {
 
-        void onProductSetSuccess(String itemsBeans);
-        void onProductListSuccess(MineProductListBean listBeans);
-        void onLabelGroupListSuccess(List<LabelGroupListBean> listBeans);
-        void onUserTypeDataSuccess(List<UserTypeBean> listBeans);
-        void onProductTypeDataSuccess(List<ProductTypeBean> listBeans);
-        void onProductBrandSuccess(List<BrandListBean> listBeans);
-        void onProductDicSuccess(DictListBean listBeans);
+        default void onProductSetSuccess(String itemsBeans) {}
+        default void onProductListSuccess(MineProductListBean listBeans) {}
+        default void onLabelGroupListSuccess(List<LabelGroupListBean> listBeans) {}
+        default void onUserTypeDataSuccess(List<UserTypeBean> listBeans) {}
+        default void onProductTypeDataSuccess(List<ProductTypeBean> listBeans) {}
+        default void onProductBrandSuccess(List<BrandListBean> listBeans) {}
+        default void onProductDicSuccess(DictListBean listBeans) {}
 
     }
 

@@ -19,17 +19,17 @@ import rx.Observable;
 public interface MinePurchaseContract {
     interface View extends BaseView<Object> {
 
-        void onPurchaseListSuccess(MinePurchaseListBean listBeans);
-        void onLabelGroupListSuccess(List<LabelGroupListBean> listBeans);
-        void onUserTypeDataSuccess(List<UserTypeBean> listBeans);
-        void onProductTypeDataSuccess(List<ProductTypeBean> listBeans);
+        default void onPurchaseListSuccess(MinePurchaseListBean listBeans) {}
+        default void onLabelGroupListSuccess(List<LabelGroupListBean> listBeans) {}
+        default void onUserTypeDataSuccess(List<UserTypeBean> listBeans) {}
+        default void onProductTypeDataSuccess(List<ProductTypeBean> listBeans) {}
 
 
         /**
          * The only String-taking callback here. The set, on-line and delete model calls all carry
          * Object data.
          */
-        void onPurchaseSetSuccess(String listBeans);
+        default void onPurchaseSetSuccess(String listBeans) {}
     }
 
     interface Model {

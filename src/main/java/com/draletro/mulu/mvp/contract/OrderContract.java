@@ -13,7 +13,7 @@ public interface OrderContract {
      * Unlike most contracts here, the BaseView type is OrderListBean rather than Object.
      */
     interface View extends BaseView<OrderListBean> {
-        void onOrderListSuccess(OrderListBean orderListBean);
+        default void onOrderListSuccess(OrderListBean orderListBean) {}
     }
 
     interface Model {

@@ -18,13 +18,13 @@ public interface PersonInfoContract {
 
     interface View extends BaseView<PersonInfoBean> {
 
-        void onSuccess(PersonInfoBean registerBean);
-        void onSmsCode(CodeBean codeBean);
-        void onUpdateSuccess(String result);
-        void onUpdatePicSuccess(FileLoadBean fileLoadBean);
-        void onAreaListSuccess(List<AreaListBean> areaListBean);
+        default void onSuccess(PersonInfoBean registerBean) {}
+        default void onSmsCode(CodeBean codeBean) {}
+        default void onUpdateSuccess(String result) {}
+        default void onUpdatePicSuccess(FileLoadBean fileLoadBean) {}
+        default void onAreaListSuccess(List<AreaListBean> areaListBean) {}
 
-        void onChangeMobileSuccess(String s);
+        default void onChangeMobileSuccess(String s) {}
     }
 
     interface Model {

@@ -20,16 +20,16 @@ import rx.Observable;
 public interface ProductContract {
     interface View extends BaseView<Object> {
 
-        void onProductTypeSuccess(List<ProductTypeBean> listBeans);
-        void onProductBrandSuccess(List<BrandListBean> listBeans);
+        default void onProductTypeSuccess(List<ProductTypeBean> listBeans) {}
+        default void onProductBrandSuccess(List<BrandListBean> listBeans) {}
 
-        void onProductListSuccess(ProductListBean listBeans);
+        default void onProductListSuccess(ProductListBean listBeans) {}
         /**
          * Specs arrive as one SpecsCategoryBean, not a list.
          */
-        void onSpecsCategorySuccess(SpecsCategoryBean listBeans);
+        default void onSpecsCategorySuccess(SpecsCategoryBean listBeans) {}
 
-        void onProductDicSuccess(DictListBean listBeans);
+        default void onProductDicSuccess(DictListBean listBeans) {}
     }
 
     interface Model {

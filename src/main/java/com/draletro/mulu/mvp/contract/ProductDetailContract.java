@@ -14,23 +14,23 @@ public interface ProductDetailContract {
 
     interface View extends BaseView<Object> {
 
-        void onProductDetailSuccess(ProductDetailBean purchaseListBeans);
+        default void onProductDetailSuccess(ProductDetailBean purchaseListBeans) {}
 
-        void onLabelGroupListSuccess(List<LabelGroupListBean> labelGroupListBeans);
+        default void onLabelGroupListSuccess(List<LabelGroupListBean> labelGroupListBeans) {}
 
         /**
          * Spelled ontLabelGroupAddSuccess. The same name appears in PurchaseContract and in the
          * static counterpart, so implementers must use it exactly as written.
          */
-        void ontLabelGroupAddSuccess(String string);
+        default void ontLabelGroupAddSuccess(String string) {}
 
         /**
          * Add-material and collect both return Object data from the model, while the view gets a
          * String for each.
          */
-        void onAddMaterialSuccess(String s);
+        default void onAddMaterialSuccess(String s) {}
 
-        void onCollectSuccess(String s);
+        default void onCollectSuccess(String s) {}
     }
 
     interface Model {

@@ -12,11 +12,11 @@ import rx.Observable;
 public interface ProductTypeContract {
     interface View extends BaseView<Object> {
 
-        void onProductTypeSuccess(List<ProductTypeBean> listBeans);
+        default void onProductTypeSuccess(List<ProductTypeBean> listBeans) {}
         /**
          * An extra Object tag travels beside the list. Nothing here fixes what it holds.
          */
-        void onProductTypeSecondSuccess(List<ProductTypeBean> listBeans, Object tag);
+        default void onProductTypeSecondSuccess(List<ProductTypeBean> listBeans, Object tag) {}
     }
 
     interface Model {

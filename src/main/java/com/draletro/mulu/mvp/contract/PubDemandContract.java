@@ -24,12 +24,12 @@ public interface PubDemandContract {
         /**
          * Publishing returns Object data from the model, while the view receives a String.
          */
-        void onPubDemandSuccess(String listBeans);
+        default void onPubDemandSuccess(String listBeans) {}
 
-        void onLabelGroupListSuccess(List<LabelGroupListBean> listBeans);
-        void onUserTypeDataSuccess(List<UserTypeBean> listBeans);
-        void onProductTypeDataSuccess(List<ProductTypeBean> listBeans);
-        void onUploadFileSuccess(FileLoadBean fileLoadBean);
+        default void onLabelGroupListSuccess(List<LabelGroupListBean> listBeans) {}
+        default void onUserTypeDataSuccess(List<UserTypeBean> listBeans) {}
+        default void onProductTypeDataSuccess(List<ProductTypeBean> listBeans) {}
+        default void onUploadFileSuccess(FileLoadBean fileLoadBean) {}
     }
 
     interface Model {

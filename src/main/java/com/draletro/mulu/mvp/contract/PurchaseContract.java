@@ -16,29 +16,29 @@ import rx.Observable;
 public interface PurchaseContract {
     interface View extends BaseView<Object> {
 
-        void onPurchaseListSuccess(PurchaseListBean purchaseListBeans);
+        default void onPurchaseListSuccess(PurchaseListBean purchaseListBeans) {}
 
         /**
          * For the offer, the model returns Object data, while this callback takes a String.
          */
-        void onPurchaseOfferSuccess(String i);
+        default void onPurchaseOfferSuccess(String i) {}
 
-        void onProductTypeSuccess(List<ProductTypeBean> listBeans);
+        default void onProductTypeSuccess(List<ProductTypeBean> listBeans) {}
 
-        void onProductDicSuccess(DictListBean listBeans);
+        default void onProductDicSuccess(DictListBean listBeans) {}
 
-        void onLabelGroupListSuccess(List<LabelGroupListBean> listBeans);
+        default void onLabelGroupListSuccess(List<LabelGroupListBean> listBeans) {}
 
         /**
          * Spelled with "ont". The same name is used in ProductDetailContract and in the static
          * counterpart.
          */
-        void ontLabelGroupAddSuccess(String string);
+        default void ontLabelGroupAddSuccess(String string) {}
 
-        void onPurchaseDetailSuccess(PurchaseDetailBean purchaseDetailBeans);
+        default void onPurchaseDetailSuccess(PurchaseDetailBean purchaseDetailBeans) {}
 
 
-        void onCollectSuccess(String listBeans);
+        default void onCollectSuccess(String listBeans) {}
     }
 
     interface Model {

@@ -22,10 +22,10 @@ public interface QiyeRenZhengContract {
      */
     interface View extends BaseView<PersonInfoBean> {
 
-        void onQiyeRenZhengSuccess(QiyeRenZhengInfoBean qiyeRenZhengInfoBean);
-        void onUpdateSuccess(String result);
-        void onUpdatePicSuccess(FileLoadBean fileLoadBean);
-        void onAreaListSuccess(List<AreaListBean> areaListBean);
+        default void onQiyeRenZhengSuccess(QiyeRenZhengInfoBean qiyeRenZhengInfoBean) {}
+        default void onUpdateSuccess(String result) {}
+        default void onUpdatePicSuccess(FileLoadBean fileLoadBean) {}
+        default void onAreaListSuccess(List<AreaListBean> areaListBean) {}
     }
 
     interface Model {

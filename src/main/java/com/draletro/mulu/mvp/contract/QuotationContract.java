@@ -27,8 +27,8 @@ public interface QuotationContract {
         /**
          * Success callbacks take the bean alone, not the ResultResponse that wraps it.
          */
-        void onMienQuotationListSuccess( MienQuotationListBean bean);
-        void onQuotationDetailSuccess( QuotationDetailBean bean);
+        default void onMienQuotationListSuccess( MienQuotationListBean bean) {}
+        default void onQuotationDetailSuccess( QuotationDetailBean bean) {}
     }
 
 

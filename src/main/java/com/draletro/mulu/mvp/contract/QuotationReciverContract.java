@@ -26,8 +26,8 @@ public interface QuotationReciverContract {
      * View接口
      */
     interface View extends BaseView<Object> {
-        void onQuotationReciverListSuccess(MinePurchaseListBean bean);
-        void onQuotationCompanyListSuccess(QuotationCompanyBean bean);
+        default void onQuotationReciverListSuccess(MinePurchaseListBean bean) {}
+        default void onQuotationCompanyListSuccess(QuotationCompanyBean bean) {}
     }
 
 

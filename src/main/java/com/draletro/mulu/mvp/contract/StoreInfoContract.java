@@ -37,10 +37,10 @@ public interface StoreInfoContract {
          * This View's BaseView is typed with PersonInfoBean, while the other contracts shown use
          * Object.
          */
-        void onStoreInfoSuccess(StoreInfoBean bean);
-        void onAreaListSuccess(List<AreaListBean> list);
-        void onUpdateSuccess(String string);
-        void onUpdatePicSuccess(FileLoadBean bean);
+        default void onStoreInfoSuccess(StoreInfoBean bean) {}
+        default void onAreaListSuccess(List<AreaListBean> list) {}
+        default void onUpdateSuccess(String string) {}
+        default void onUpdatePicSuccess(FileLoadBean bean) {}
     }
 
 

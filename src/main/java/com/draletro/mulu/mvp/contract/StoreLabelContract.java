@@ -36,17 +36,17 @@ public interface StoreLabelContract {
      * View接口
      */
     interface View extends BaseView<Object> {
-        void onLabelGroupListSuccess(List<LabelGroupListBean> list);
-        void onStoreLabelListSuccess(StoreLabelListBean bean);
-        void onStoreLabelUpdataSuccess(String string);
-        void onStoreLabelDeleteSuccess(String string);
-        void onStoreLabelAddSuccess(String string);
+        default void onLabelGroupListSuccess(List<LabelGroupListBean> list) {}
+        default void onStoreLabelListSuccess(StoreLabelListBean bean) {}
+        default void onStoreLabelUpdataSuccess(String string) {}
+        default void onStoreLabelDeleteSuccess(String string) {}
+        default void onStoreLabelAddSuccess(String string) {}
         /**
          * Names starting with "ont" must match exactly in every implementer and in the static
          * companions.
          */
-        void ontLabelGroupAddSuccess(String string);
-        void ontLabelGroupDeleteSuccess(String string);
+        default void ontLabelGroupAddSuccess(String string) {}
+        default void ontLabelGroupDeleteSuccess(String string) {}
     }
 
 

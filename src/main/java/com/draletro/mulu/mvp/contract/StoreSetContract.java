@@ -30,8 +30,8 @@ public interface StoreSetContract {
      * View接口
      */
     interface View extends BaseView<Object> {
-        void onProductTypeSetSuccess(String string);
-        void onProductTypeFirstListSuccess(StoreProTypeListBean bean);
+        default void onProductTypeSetSuccess(String string) {}
+        default void onProductTypeFirstListSuccess(StoreProTypeListBean bean) {}
     }
 
 

@@ -1,0 +1,6 @@
+package com.draletro.core.interfaces;
+
+public interface OnLoginDismissListener {
+
+    void OnLoginDismiss();
+}

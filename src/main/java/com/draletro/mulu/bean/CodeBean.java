@@ -1,0 +1,4 @@
+package com.draletro.mulu.bean;
+
+public class CodeBean {
+}

@@ -1,0 +1,78 @@
+package com.draletro.mulu.bean;
+
+import java.util.List;
+
+public class ProParamBean {
+
+    private List<ParamsBean> params;
+
+    public List<ParamsBean> getParams() {
+        return params;
+    }
+
+    public void setParams(List<ParamsBean> params) {
+        this.params = params;
+    }
+
+    public static class ParamsBean {
+
+        private String k;
+        private String v;
+        private String sku;
+        private List<OptionsBean> options;
+
+        public String getK() {
+            return k;
+        }
+
+        public void setK(String k) {
+            this.k = k;
+        }
+
+        public String getV() {
+            return v;
+        }
+
+        public void setV(String v) {
+            this.v = v;
+        }
+
+        public String isSku() {
+            return sku;
+        }
+
+        public void setSku(String sku) {
+            this.sku = sku;
+        }
+
+        public List<OptionsBean> getOptions() {
+            return options;
+        }
+
+        public void setOptions(List<OptionsBean> options) {
+            this.options = options;
+        }
+
+        public static class OptionsBean {
+
+            private String name;
+            private boolean checked;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public boolean isChecked() {
+                return checked;
+            }
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
+            }
+        }
+    }
+}
