@@ -4,18 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.draletro.core.application.BaseApp;
+
 public class AppUtils {
-    private static Context applicationContext;
-
-    /**
-     * Called once from the Application's onCreate, before anything reads Constants or PreUtils.
-     */
-    public static void init(Context context) {
-        applicationContext = context.getApplicationContext();
-    }
-
     public static Context getApplicationContext() {
-        return applicationContext;
+        return BaseApp.getContext();
     }
 
     public static String getVersionName(Activity activity) {
