@@ -1,0 +1,150 @@
+package com.draletro.mulu.ui.activity;
+
+import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.github.nukc.stateview.StateView;
+import com.draletro.core.api.HttpType;
+import com.draletro.core.api.vo.ParamsMap;
+import com.draletro.core.base.BaseActivity;
+import com.draletro.mulu.R;
+import com.draletro.mulu.adapter.QuotationReciverListAdapter;
+import com.draletro.mulu.bean.MinePurchaseListBean;
+import com.draletro.mulu.mvp.contract.QuotationReciverContract;
+import com.draletro.mulu.mvp.presenter.QuotationReciverPresenter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 报价接收: the purchases that receive quotations; a row opens the quoting companies.
+ */
+public class QuotationReciverActivity extends BaseActivity<QuotationReciverPresenter> implements QuotationReciverContract.View {
+
+    @BindView(R.id.iv_back)
+    ImageButton ivBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.recy)
+    RecyclerView recy;
+    @BindView(R.id.fl_content)
+    FrameLayout mFlContent;
+    @BindView(R.id.smartRefreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+
+    private int jindex = 0;
+    private List<MinePurchaseListBean.RecordsBean> mList = new ArrayList<>();
+    private QuotationReciverListAdapter mAdapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_quotation_reciver;
+    }
+
+    @Override
+    protected void initView() {
+        tvTitle.setText("报价接收");
+        mStateView = StateView.inject(mFlContent);
+        mStateView.setLoadingResource(R.layout.page_loading);
+        mStateView.setRetryResource(R.layout.page_net_error);
+        mStateView.setEmptyResource(R.layout.page_data_empty);
+        mPresenter = new QuotationReciverPresenter(this);
+        mPresenter.attachView(this);
+        LinearLayoutManager manager = new LinearLayoutManager(mContext);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
+        recy.setLayoutManager(manager);
+        mAdapter = new QuotationReciverListAdapter(mContext, R.layout.item_quotation_reciver_list, mList);
+        recy.setAdapter(mAdapter);
+    }
+
+    @Override
+    protected void setListener() {
+        mStateView.setOnRetryClickListener(new StateView.OnRetryClickListener() {
+            @Override
+            public void onRetryClick() {
+                jindex = 0;
+                initData();
+            }
+        });
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshlayout) {
+                jindex = 0;
+                initData();
+                smartRefreshLayout.finishRefresh();
+            }
+        });
+        smartRefreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshlayout) {
+                initData();
+                smartRefreshLayout.finishLoadmore();
+            }
+        });
+        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                Intent intent = new Intent(mContext, QuotationCompanyListActivity.class);
+                intent.putExtra("purchaseId", mList.get(position).getPurchaseId());
+                startActivity(intent);
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        if (mList.isEmpty()) {
+            mStateView.showLoading();
+        }
+        jindex++;
+        ParamsMap map = new ParamsMap(HttpType.GET);
+        map.setPage(jindex);
+        map.put("limit", 10);
+        mPresenter.getQuotationReciverList(map);
+    }
+
+    @OnClick(R.id.iv_back)
+    public void onViewClicked() {
+        finish();
+    }
+
+    @Override
+    public void onFail(String msg) {
+        showToast(msg);
+        mStateView.showRetry();
+    }
+
+    @Override
+    public void onQuotationReciverListSuccess(MinePurchaseListBean bean) {
+        if (jindex == 1) {
+            mList.clear();
+        }
+        if (bean != null && bean.getRecords() != null) {
+            mList.addAll(bean.getRecords());
+        }
+        if (mList.isEmpty()) {
+            mStateView.showEmpty();
+        } else {
+            mStateView.showContent();
+        }
+        mAdapter.notifyDataSetChanged();
+    }
+}
