@@ -132,7 +132,7 @@ public class BlackListSetActivity extends BaseActivity<BlackPresenter> implement
                             return;
                         }
                         ParamsMap map = new ParamsMap();
-                        map.setId(mList.get(position).getBlacklistId());
+                        map.setId(mList.get(position).getId());
                         map.add("targetName", name).end();
                         mPresenter.getBlackUpdata(map);
                     }
@@ -145,7 +145,7 @@ public class BlackListSetActivity extends BaseActivity<BlackPresenter> implement
             @Override
             public void onConfirm() {
                 ParamsMap map = new ParamsMap();
-                map.put("ids", mList.get(position).getBlacklistId());
+                map.put("ids", mList.get(position).getId());
                 mPresenter.getBlackDelete(map);
             }
 

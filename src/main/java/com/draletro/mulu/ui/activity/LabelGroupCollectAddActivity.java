@@ -64,6 +64,7 @@ public class LabelGroupCollectAddActivity extends BaseActivity<StoreLobelPresent
             mFragments.add(fragment);
             fragments.add(fragment);
             titles.add(TAB_TITLES[i]);
+            tabChannel.addTab(tabChannel.newTab().setText(TAB_TITLES[i]));
         }
         vpContent.setOffscreenPageLimit(TAB_TITLES.length);
         vpContent.setAdapter(new ViewPagerAdapter(getSupportFragmentManager(), fragments, titles));

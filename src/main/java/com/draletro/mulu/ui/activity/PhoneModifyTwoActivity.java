@@ -103,7 +103,7 @@ public class PhoneModifyTwoActivity extends BaseActivity<PersonInfoPresenter> im
             case R.id.tv_phone_modify_two:
                 if (inputValidate(ecvPhoneModifyTwoPhone, etPhoneModifyTwoCode)) {
                     ParamsMap map = new ParamsMap();
-                    map.add("mobile", ecvPhoneModifyTwoPhone.getValue())
+                    map.add("telephone", ecvPhoneModifyTwoPhone.getValue())
                             .add("smsCode", etPhoneModifyTwoCode.getValue())
                             .end();
                     mPresenter.getChangeMobile(map);

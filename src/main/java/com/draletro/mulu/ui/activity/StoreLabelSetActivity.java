@@ -143,7 +143,7 @@ public class StoreLabelSetActivity extends BaseActivity<StoreLobelPresenter> imp
                     return;
                 }
                 ParamsMap map = new ParamsMap();
-                map.setId(mList.get(pos).getSgcId());
+                map.setId(mList.get(pos).getId());
                 map.add("groupId", groupId).end();
                 mPresenter.getStoreLabelUpdata(map);
             }
@@ -190,7 +190,7 @@ public class StoreLabelSetActivity extends BaseActivity<StoreLobelPresenter> imp
             @Override
             public void onConfirm() {
                 ParamsMap map = new ParamsMap();
-                map.put("ids", mList.get(position).getSgcId());
+                map.put("ids", mList.get(position).getId());
                 mPresenter.getStoreLabelDelete(map);
             }
 
