@@ -16,6 +16,16 @@ public class BlackListBean {
 
     public static class RecordsBean {
 
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
         private String targetName;
 
         public String getTargetName() {

@@ -16,6 +16,16 @@ public class CompanyListBean {
 
     public static class RecordsBean {
 
+        private String companyId;
+
+        public String getCompanyId() {
+            return companyId;
+        }
+
+        public void setCompanyId(String companyId) {
+            this.companyId = companyId;
+        }
+
         private String companyName;
         private String shopLogo;
 

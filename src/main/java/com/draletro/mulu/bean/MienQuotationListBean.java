@@ -16,6 +16,16 @@ public class MienQuotationListBean {
 
     public static class RecordsBean {
 
+        private String quotationId;
+
+        public String getQuotationId() {
+            return quotationId;
+        }
+
+        public void setQuotationId(String quotationId) {
+            this.quotationId = quotationId;
+        }
+
         private String purchaseTitle;
 
         public String getPurchaseTitle() {
