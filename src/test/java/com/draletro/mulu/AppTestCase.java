@@ -3,7 +3,11 @@ package com.draletro.mulu;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.draletro.common.utils.PreUtils;
 import com.draletro.core.api.ApiRetrofit;
@@ -76,5 +80,22 @@ public abstract class AppTestCase {
         map.put("accountType", "USERNAME");
         presenter.getLogin(map);
         waitUntil(() -> "1".equals(PreUtils.getString("isLogin", "")));
+    }
+
+    /** Whether a shown TextView under the activity's window has this text. */
+    public static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    public static boolean shows(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) return true;
+            }
+        }
+        return false;
     }
 }
