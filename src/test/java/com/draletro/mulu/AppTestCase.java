@@ -16,10 +16,14 @@ import com.draletro.mulu.mvp.contract.LoginContract;
 import com.draletro.mulu.mvp.presenter.LoginPresenter;
 import com.draletro.mulu.server.BackendServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +48,20 @@ public abstract class AppTestCase {
         String url = BackendServer.start(port);
         port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.length() - 1));
         System.setProperty(ApiRetrofit.BASE_URL_PROPERTY, url);
+    }
+
+    /** ButterKnife takes no click until a runnable on the main looper re-enables clicks: a test that ended right after a click left them off. */
+    @Before
+    public void enableClicks() throws ReflectiveOperationException {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
+
+    /** Clicks as a user does: the click, then what it posted to the main looper. */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (answers arrive from the IO thread). */
