@@ -27,7 +27,7 @@ import android.content.Intent;
 public class LoginDialogFragmentTest extends AppTestCase {
 
     /** Opens the 我的 tab while logged out: the login dialog comes up instead. */
-    static View openLoginFromMyTab(MainActivity activity) {
+    public static View openLoginFromMyTab(MainActivity activity) {
         click(((ViewGroup) activity.tlMain.getChildAt(0)).getChildAt(4));
         DialogFragment login = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("LOGIN");
         assertNotNull(login);

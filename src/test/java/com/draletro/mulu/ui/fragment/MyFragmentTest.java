@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 public class MyFragmentTest extends AppTestCase {
 
     /** Logs in, opens the 我的 tab and waits for the user's nickname. */
-    static MainActivity openMyTab(String phone, String nickName) {
+    public static MainActivity openMyTab(String phone, String nickName) {
         loginAs(phone);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(((ViewGroup) activity.tlMain.getChildAt(0)).getChildAt(4));
