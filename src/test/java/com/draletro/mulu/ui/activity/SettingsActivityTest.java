@@ -1,0 +1,121 @@
+package com.draletro.mulu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.draletro.common.utils.PreUtils;
+import com.draletro.mulu.AppTestCase;
+import com.draletro.mulu.R;
+import com.draletro.mulu.server.BackendServer;
+import com.draletro.mulu.ui.MainActivity;
+import com.draletro.mulu.ui.fragment.MyFragmentTest;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class SettingsActivityTest extends AppTestCase {
+
+    static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static boolean dialogShows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+    }
+
+    @Test
+    public void logsOutAndTheMyAndMessagesTabsAskForLoginAgain() throws Exception {
+        MainActivity main = MyFragmentTest.openMyTab(USER, "采购小王");
+        click(main.findViewById(R.id.my_set_sys));
+        SettingsActivity settings = startedBy(main);
+        click(settings.findViewById(R.id.tv_setings_confirm));
+        assertTrue(dialogShows("確定退出登錄?"));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertEquals("0", PreUtils.getString("isLogin", ""));
+        assertEquals("", PreUtils.getString("userToken", "x"));
+        assertNotNull(settings.getSupportFragmentManager().findFragmentByTag("LOGIN"));
+
+        settings.finish();
+        for (int tab = 3; tab <= 4; tab++) {
+            click(((ViewGroup) main.tlMain.getChildAt(0)).getChildAt(tab));
+            assertEquals(0, main.vpMain.getCurrentItem());
+            assertNotNull(main.getSupportFragmentManager().findFragmentByTag("LOGIN"));
+            main.getSupportFragmentManager().beginTransaction().remove(main.getSupportFragmentManager().findFragmentByTag("LOGIN")).commitNow();
+        }
+    }
+
+    @Test
+    public void versionCheckOffersTheNewerVersionOrSaysItIsCurrent() {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        assertEquals("v1.0", ((TextView) settings.findViewById(R.id.tv_settings_version)).getText().toString());
+        click(settings.findViewById(R.id.ll_settings_version));
+        assertEquals("正在检测更新版本..", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> dialogShows("发现新版本 v1.1.0"));
+        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新"));
+        Intent[] next = new Intent[1];
+        waitUntil(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null);
+        assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, next[0].getAction());
+        assertTrue(new File(settings.getExternalCacheDir(), "update.apk").length() > 0);
+
+        BackendServer.table("versions").removeIf(v -> v.get("versionCode").getAsInt() > 1);
+        click(settings.findViewById(R.id.ll_settings_version));
+        waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void mainActivityOffersTheNewerVersionOnItsOwn() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> dialogShows("发现新版本 v1.1.0"));
+    }
+
+    @Test
+    public void commonSettingsAndPrivacyOpenTheirRulesPages() throws Exception {
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings.findViewById(R.id.ll_settings_yinsi));
+        assertEquals(6, shadowOf(settings).getNextStartedActivity().getIntExtra("webType", 0));
+        click(settings.findViewById(R.id.settings_tongyong));
+        SettingsCommonActivity common = startedBy(settings);
+        int[] rows = {R.id.settings_common_about, R.id.settings_common_shop, R.id.settings_common_yinsi};
+        for (int i = 0; i < rows.length; i++) {
+            click(common.findViewById(rows[i]));
+            Intent intent = shadowOf(common).getNextStartedActivity();
+            assertEquals(WebViewRulesActivity.class.getName(), intent.getComponent().getClassName());
+            assertEquals(3 + i, intent.getIntExtra("webType", 0));
+        }
+    }
+
+    @Test
+    public void sendsFeedback() throws Exception {
+        loginAs(USER);
+        SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        click(settings.findViewById(R.id.ll_settings_feedback));
+        FeedbackActivity feedback = startedBy(settings);
+        click(feedback.findViewById(R.id.feedback_confirm));
+        assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
+        ((TextView) feedback.findViewById(R.id.feedback_content)).setText("希望增加夜间模式");
+        click(feedback.findViewById(R.id.feedback_confirm));
+        waitUntil(feedback::isFinishing);
+        assertEquals("感谢您的反馈", ShadowToast.getTextOfLatestToast());
+        assertEquals("希望增加夜间模式", BackendServer.table("feedbacks").get(0).get("content").getAsString());
+        assertEquals("1002", BackendServer.table("feedbacks").get(0).get("userId").getAsString());
+    }
+}
