@@ -26,6 +26,7 @@ import com.draletro.core.api.HttpType;
 import com.draletro.core.api.vo.ExtraParams;
 import com.draletro.core.api.vo.ParamsMap;
 import com.draletro.core.base.BaseActivity;
+import com.draletro.core.base.Constants;
 import com.draletro.core.interfaces.OnDialogItemSelectListener;
 import com.draletro.mulu.R;
 import com.draletro.mulu.bean.AreaBean;
@@ -173,11 +174,12 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10000 is the request code passed to the album picker from the avatar dialog. Only the
-        // first path in "select_result" is uploaded, under the form field "file".
-        if (requestCode == 10000 && resultCode == RESULT_OK) {
-            List<String> picSourceList = data.getStringArrayListExtra("select_result");
-            File file = new File(picSourceList.get(0));
+        // 10000 is the request code passed to the album picker from the avatar dialog, and
+        // REQUEST_CODE_CAMERA the camera's, whose photo is in IMAGE_NAME_TAKE_PIC. Only the first
+        // path in "select_result" is uploaded, under the form field "file".
+        if ((requestCode == 10000 || requestCode == Constants.REQUEST_CODE_CAMERA) && resultCode == RESULT_OK) {
+            File file = requestCode == 10000 ? new File(data.getStringArrayListExtra("select_result").get(0))
+                    : new File(getExternalCacheDir(), Constants.IMAGE_NAME_TAKE_PIC);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             //创建MultipartBody.Part  file即是后台接收的key
             MultipartBody.Part par = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
