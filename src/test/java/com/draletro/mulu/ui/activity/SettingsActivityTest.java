@@ -20,6 +20,7 @@ import com.draletro.mulu.ui.MainActivity;
 import com.draletro.mulu.ui.fragment.MyFragmentTest;
 
 import java.io.File;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -37,9 +38,19 @@ public class SettingsActivityTest extends AppTestCase {
         return null;
     }
 
+    /** The view with this text in a shown dialog (a MainActivity's update check may bring up another). */
+    public static View inDialog(String text) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            View view = dialog.isShowing() ? withText(dialog.getWindow().getDecorView(), text) : null;
+            if (view != null) return view;
+        }
+        return null;
+    }
+
     static boolean dialogShows(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && shows(dialog.getWindow().getDecorView(), text);
+        return inDialog(text) != null;
     }
 
     @Test
@@ -49,7 +60,7 @@ public class SettingsActivityTest extends AppTestCase {
         SettingsActivity settings = startedBy(main);
         click(settings.findViewById(R.id.tv_setings_confirm));
         assertTrue(dialogShows("確定退出登錄?"));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(inDialog("确定"));
         assertEquals("0", PreUtils.getString("isLogin", ""));
         assertEquals("", PreUtils.getString("userToken", "x"));
         assertNotNull(settings.getSupportFragmentManager().findFragmentByTag("LOGIN"));
@@ -65,12 +76,16 @@ public class SettingsActivityTest extends AppTestCase {
 
     @Test
     public void versionCheckOffersTheNewerVersionOrSaysItIsCurrent() {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        waitUntil(() -> dialogShows("发现新版本 v1.1.0"));
+        click(inDialog("以后再说"));
+
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         assertEquals("v1.0", ((TextView) settings.findViewById(R.id.tv_settings_version)).getText().toString());
         click(settings.findViewById(R.id.ll_settings_version));
         assertEquals("正在检测更新版本..", ShadowToast.getTextOfLatestToast());
         waitUntil(() -> dialogShows("发现新版本 v1.1.0"));
-        click(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "立即更新"));
+        click(inDialog("立即更新"));
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, next[0].getAction());
@@ -79,12 +94,6 @@ public class SettingsActivityTest extends AppTestCase {
         BackendServer.table("versions").removeIf(v -> v.get("versionCode").getAsInt() > 1);
         click(settings.findViewById(R.id.ll_settings_version));
         waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    @Test
-    public void mainActivityOffersTheNewerVersionOnItsOwn() {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        waitUntil(() -> dialogShows("发现新版本 v1.1.0"));
     }
 
     @Test

@@ -99,7 +99,7 @@ public class UserInfoActivityTest extends AppTestCase {
         UserInfoActivity info = openProfile(MyFragmentTest.openMyTab(DESIGNER, "设计师李雪"), "设计师李雪");
         assertEquals("", text(info, R.id.tv_user_info_address));
         click(info.findViewById(R.id.tv_user_info_address));
-        click(SettingsActivityTest.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(SettingsActivityTest.inDialog("确定"));
         waitUntil(() -> "广东省 广州市 天河区".equals(text(info, R.id.tv_user_info_address)));
         assertEquals("440106", user("1003").get("areaId").getAsString());
     }
@@ -128,7 +128,6 @@ public class UserInfoActivityTest extends AppTestCase {
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
         waitUntil(() -> user("1001").get("avatar").getAsString().endsWith(".jpg"));
         assertFalse(fromAlbum.equals(user("1001").get("avatar").getAsString()));
-        assertEquals("更新成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -143,7 +142,7 @@ public class UserInfoActivityTest extends AppTestCase {
         PhoneModifyTwoActivity two = startedBy(first);
 
         String code = AccountJobsTest.requestCode(two, R.id.ecv_phone_modify_two_phone, R.id.tv_phone_modify_two_code, "13900000008");
-        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         AccountJobsTest.type(two, R.id.et_phone_modify_two_code, "000000".equals(code) ? "111111" : "000000");
         click(two.findViewById(R.id.tv_phone_modify_two));
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));

@@ -2,9 +2,9 @@ package com.draletro.mulu.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,14 +15,12 @@ import com.draletro.common.utils.PreUtils;
 import com.draletro.mulu.AppTestCase;
 import com.draletro.mulu.R;
 import com.draletro.mulu.ui.MainActivity;
+import com.draletro.mulu.ui.activity.SettingsActivityTest;
 import com.draletro.mulu.ui.activity.WebViewRulesActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import android.content.Intent;
 
 public class LoginDialogFragmentTest extends AppTestCase {
 
@@ -48,7 +46,7 @@ public class LoginDialogFragmentTest extends AppTestCase {
         View login = openLoginFromMyTab(activity);
         fillLogin(login, SUPPLIER, PASSWORD, true);
         waitUntil(() -> "1".equals(PreUtils.getString("isLogin", "")));
-        assertTrue(shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "登录成功"));
+        assertNotNull(SettingsActivityTest.inDialog("登录成功"));
         assertEquals("supplierMineInfoHandler", PreUtils.getString("userHandName", ""));
         assertEquals("rong-" + PreUtils.getString("userId", ""), PreUtils.getString("userRongToken", ""));
         click(((ViewGroup) activity.tlMain.getChildAt(0)).getChildAt(4));
