@@ -20,6 +20,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,12 @@ public abstract class AppTestCase {
         String url = BackendServer.start(port);
         port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.length() - 1));
         System.setProperty(ApiRetrofit.BASE_URL_PROPERTY, url);
+    }
+
+    /** Runs what a test's last step posted, such as butterknife's re-enabling of clicks after one. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (answers arrive from the IO thread). */

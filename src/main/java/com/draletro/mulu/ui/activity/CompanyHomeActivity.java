@@ -184,13 +184,13 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
                 if (companyDetailBean == null) {
                     return;
                 }
-                // When the tag is "1", the request goes out at once with no group ids and entity
-                // "SysCompany". Otherwise the user picks groups in a popup first.
+                // When the tag is "1", the request goes out at once with no group ids. Otherwise the
+                // user picks groups in a popup first.
                 if (!TextUtils.isEmpty(companyDetailBean.getColleconTag()) && companyDetailBean.getColleconTag().equals("1")) {
                     ParamsMap paramsMap = new ParamsMap();
                     paramsMap.put("targetId", getIntent().getStringExtra("commpanyId"));
                     paramsMap.put("optType", "SC");
-                    paramsMap.put("entityName", "SysCompany");
+                    paramsMap.put("entityName", "ProdShop");
                     mPresenter.getCollect(paramsMap);
                 } else {
                     showCollect();

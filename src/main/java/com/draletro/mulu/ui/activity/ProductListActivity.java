@@ -100,6 +100,7 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
     private String categoryId1Title;//分类1  标题
     private String categoryId2;//分类2 选择 ID
     private String fireratId = "";//防火等级 选择 ID
+    private String keyWord;
     private String sortType = "";
     private String orderType = "";
     private LinearLayout proSpecsLl;
@@ -112,6 +113,7 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
     @Override
     protected void initView() {
         categoryId2 = getIntent().getStringExtra("categoryId2");
+        keyWord = getIntent().getStringExtra("keyWord");
 
         mStateView = StateView.inject(mFlContent);
         mStateView.setLoadingResource(R.layout.page_loading);
@@ -287,6 +289,7 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
         // when nothing is chosen.
         if (!TextUtils.isEmpty(categoryId1)) paramsMap.put("categoryId1", categoryId1);
         if (!TextUtils.isEmpty(categoryId2)) paramsMap.put("categoryId2", categoryId2);
+        if (!TextUtils.isEmpty(keyWord)) paramsMap.put("keyWord", keyWord);
         mPresenter.getProductListData(paramsMap);
     }
 
@@ -602,9 +605,7 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
                 for (int i = 0; i < typeList.size(); i++) {
                     if (i == position) {
                         typeList.get(i).setChecked(true);
-                        // categoryId1 takes the item's category name, and initData sends that
-                        // value as categoryId1.
-                        categoryId1 = typeList.get(i).getCategoryName();
+                        categoryId1 = typeList.get(i).getCategoryId();
                     } else {
                         typeList.get(i).setChecked(false);
                     }

@@ -1,0 +1,61 @@
+package com.draletro.mulu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.draletro.common.utils.PreUtils;
+import com.draletro.mulu.AppTestCase;
+import com.draletro.mulu.R;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class SearchActivityTest extends AppTestCase {
+
+    private static void search(SearchActivity activity, String keyWord) {
+        EditText field = activity.findViewById(R.id.search_name_et);
+        field.setText(keyWord);
+        field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    @Test
+    public void aSearchListsItsKeyWordsProductsAndTheHistoryKeepsLosesAndClearsKeyWords() {
+        SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("searchType", 0)).setup().get();
+        activity.findViewById(R.id.search_left).performClick();
+        View popup = ScreenSteps.popup(activity);
+        ((RadioGroup) popup.findViewById(R.id.pop_search_type_rg)).getChildAt(1).performClick();
+        popup.findViewById(R.id.pop_search_type_qd).performClick();
+        assertEquals("企业", ((TextView) activity.findViewById(R.id.search_left)).getText().toString());
+        assertEquals("搜索企业", ((TextView) activity.findViewById(R.id.search_name_et)).getHint().toString());
+
+        search(activity, "砖");
+        ProductListActivity list = ScreenSteps.next(activity, ProductListActivity.class);
+        RecyclerView products = list.findViewById(R.id.recy);
+        waitUntil(() -> products.getAdapter().getItemCount() == 2);
+        assertTrue(shows(list, "华建抛光砖 800x800") && shows(list, "华建仿古砖 600x600"));
+        search(activity, "马桶");
+        assertEquals("马桶", ScreenSteps.started(activity, ProductListActivity.class).getStringExtra("keyWord"));
+        assertEquals(List.of("马桶", "砖"), PreUtils.getList("HISTORY_NAME_PRO"));
+
+        SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        RecyclerView history = again.findViewById(R.id.rearch_history_recy);
+        assertTrue(shows(again, "马桶") && shows(again, "砖"));
+        ScreenSteps.row(history, 1).findViewById(R.id.item_search_delete).performClick();
+        assertEquals(List.of("马桶"), PreUtils.getList("HISTORY_NAME_PRO"));
+        ScreenSteps.row(history, 0).performClick();
+        assertEquals("马桶", ScreenSteps.started(again, ProductListActivity.class).getStringExtra("keyWord"));
+        again.findViewById(R.id.search_his_empty).performClick();
+        assertEquals(List.of(), PreUtils.getList("HISTORY_NAME_PRO"));
+        assertEquals(0, history.getAdapter().getItemCount());
+    }
+}
