@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -56,6 +57,12 @@ public final class ScreenSteps {
         for (int i = 0; i < actions.length; i++) {
             layout.onTouchEvent(MotionEvent.obtain(t, t, actions[i], 10, ys[i], 0));
         }
+    }
+
+    /** A tap; then what it posted runs (butterknife takes no second click before that). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Row i of a list, laid out (a click on it goes to the row's own listener). */
