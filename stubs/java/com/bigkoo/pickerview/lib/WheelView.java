@@ -21,8 +21,12 @@ import java.util.List;
 
 public class WheelView extends ListView {
     private static final int VISIBLE_ROWS = 5;
+    private static final int OUT_COLOR = 0xFFA8A8A8;
 
     private final List<String> items = new ArrayList<>();
+    // blank space above the first and below the last option, so that both can reach the middle row
+    private final View header;
+    private final View footer;
     private int current;
     private int textSize = 18;
     private int textColorCenter = 0xFF2A2A2A;
@@ -49,9 +53,9 @@ public class WheelView extends ListView {
             TextView row = convertView != null ? (TextView) convertView : new TextView(parent.getContext());
             row.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, rowHeight()));
             row.setGravity(Gravity.CENTER);
-            row.setSingleLine(true);
+            row.setMaxLines(1);
             row.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
-            row.setTextColor(position == current ? textColorCenter : 0xFFA8A8A8);
+            row.setTextColor(position == current ? textColorCenter : OUT_COLOR);
             row.setText(items.get(position));
             return row;
         }
@@ -64,23 +68,28 @@ public class WheelView extends ListView {
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setVerticalScrollBarEnabled(false);
-        setClipToPadding(false);
+        setSelector(new ColorDrawable(0));
         setDividerColor(0xFFD5D5D5);
+        header = new View(context);
+        footer = new View(context);
+        addHeaderView(header, null, false);
+        addFooterView(footer, null, false);
         setAdapter(adapter);
         applyRowHeight();
         setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                select(position);
+                select(position - getHeaderViewsCount());
             }
         });
         setOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
                 if (scrollState == SCROLL_STATE_IDLE) {
-                    int position = pointToPosition(getWidth() / 2, getPaddingTop() + rowHeight() / 2);
-                    if (position != INVALID_POSITION) {
-                        select(position);
+                    int position = pointToPosition(getWidth() / 2, spacerHeight(getHeight()) + rowHeight() / 2);
+                    if (position != INVALID_POSITION && position >= getHeaderViewsCount()
+                            && position - getHeaderViewsCount() < items.size()) {
+                        select(position - getHeaderViewsCount());
                     }
                 }
             }
@@ -94,6 +103,7 @@ public class WheelView extends ListView {
     public void setItems(List<String> texts) {
         items.clear();
         items.addAll(texts);
+        adapter.notifyDataSetChanged();
         setCurrentItem(current);
     }
 
@@ -103,8 +113,14 @@ public class WheelView extends ListView {
 
     public void setCurrentItem(int index) {
         current = Math.max(0, Math.min(index, items.size() - 1));
-        adapter.notifyDataSetChanged();
-        setSelectionFromTop(current, 0);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            if (child instanceof TextView) {
+                int item = getFirstVisiblePosition() + i - getHeaderViewsCount();
+                ((TextView) child).setTextColor(item == current ? textColorCenter : OUT_COLOR);
+            }
+        }
+        setSelectionFromTop(current + getHeaderViewsCount(), spacerHeight(getHeight()));
     }
 
     public void setOnItemSelectedListener(OnItemSelectedListener listener) {
@@ -131,8 +147,8 @@ public class WheelView extends ListView {
         applyRowHeight();
     }
 
-    private void select(int position) {
-        setCurrentItem(position);
+    private void select(int index) {
+        setCurrentItem(index);
         if (listener != null) {
             listener.onItemSelected(current);
         }
@@ -143,24 +159,26 @@ public class WheelView extends ListView {
         return (int) (text * lineSpacingMultiplier);
     }
 
+    private int spacerHeight(int height) {
+        return Math.max(0, (height > 0 ? height - rowHeight() : (rowHeight() + getDividerHeight()) * (VISIBLE_ROWS - 1)) / 2);
+    }
+
     private void applyRowHeight() {
-        applyPadding(getHeight());
+        applySpacers(getHeight());
         adapter.notifyDataSetChanged();
     }
 
-    /**
-     * Blank space above and below the rows, so that the first and last options reach the middle row.
-     */
-    private void applyPadding(int height) {
-        int padding = Math.max(0, (height > 0 ? height - rowHeight() : rowHeight() * (VISIBLE_ROWS - 1)) / 2);
-        setPadding(0, padding, 0, padding);
-        setSelectionFromTop(current, 0);
+    private void applySpacers(int height) {
+        int spacer = spacerHeight(height);
+        header.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, spacer));
+        footer.setLayoutParams(new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, spacer));
+        setSelectionFromTop(current + getHeaderViewsCount(), spacer);
     }
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        applyPadding(h);
+        applySpacers(h);
     }
 
     @Override
