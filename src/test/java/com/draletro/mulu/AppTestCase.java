@@ -4,7 +4,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,17 +16,13 @@ import com.draletro.mulu.mvp.contract.LoginContract;
 import com.draletro.mulu.mvp.presenter.LoginPresenter;
 import com.draletro.mulu.server.BackendServer;
 
-import butterknife.internal.DebouncingOnClickListener;
-
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -52,26 +47,10 @@ public abstract class AppTestCase {
         System.setProperty(ApiRetrofit.BASE_URL_PROPERTY, url);
     }
 
-    /** ButterKnife takes no click until a runnable on the main looper re-enables clicks: a test that ended right after a click left them off. */
-    @Before
-    public void enableClicks() throws ReflectiveOperationException {
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
-    }
-
-    /** Clicks as a user does: the click, then what it posted to the main looper. */
-    public static void click(View view) {
-        view.performClick();
+    /** Runs what a test's last step posted, such as butterknife's re-enabling of clicks after one. */
+    @After
+    public void idleMainLooper() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Starts, as Android would, the activity that this one asked for last. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T startedBy(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Runs the main looper until the condition holds (answers arrive from the IO thread). */

@@ -1,5 +1,7 @@
 package com.draletro.mulu.ui.activity;
 
+import static com.draletro.mulu.ui.activity.ScreenSteps.click;
+import static com.draletro.mulu.ui.activity.ScreenSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,15 +47,15 @@ public class AccountJobsTest extends AppTestCase {
         return BackendServer.smsCode(phone);
     }
 
-    static Activity fromLoginDialog(int linkId) throws Exception {
+    static <T extends Activity> T fromLoginDialog(int linkId, Class<T> type) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(LoginDialogFragmentTest.openLoginFromMyTab(main).findViewById(linkId));
-        return startedBy(main);
+        return next(main, type);
     }
 
     @Test
-    public void registersWithAnSmsCode() throws Exception {
-        RegistActivity activity = (RegistActivity) fromLoginDialog(R.id.tv_login_regist);
+    public void registersWithAnSmsCode() {
+        RegistActivity activity = fromLoginDialog(R.id.tv_login_regist, RegistActivity.class);
         click(activity.findViewById(R.id.tv_yzm_btn));
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         type(activity, R.id.ecv_regist_phone, "1380000");
@@ -75,8 +77,8 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void resetsAForgottenPasswordAndRefusesAWrongCode() throws Exception {
-        FindPwdActivity activity = (FindPwdActivity) fromLoginDialog(R.id.tv_login_find_pwd);
+    public void resetsAForgottenPasswordAndRefusesAWrongCode() {
+        FindPwdActivity activity = fromLoginDialog(R.id.tv_login_find_pwd, FindPwdActivity.class);
         String code = requestCode(activity, R.id.ecv_find_pwd_phone, R.id.tv_yzm_btn, "13800000004");
         type(activity, R.id.ecv_find_pwd, "newpass");
         type(activity, R.id.ed_find_yzm, "000000".equals(code) ? "111111" : "000000");
@@ -90,12 +92,12 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
-    public void changesThePasswordWithTheOldOne() throws Exception {
+    public void changesThePasswordWithTheOldOne() {
         MainActivity main = MyFragmentTest.openMyTab(DESIGNER, "设计师李雪");
         click(main.findViewById(R.id.my_set_sys));
-        SettingsActivity settings = startedBy(main);
+        SettingsActivity settings = next(main, SettingsActivity.class);
         click(settings.findViewById(R.id.settings_anquan));
-        ModifyPwdActivity activity = startedBy(settings);
+        ModifyPwdActivity activity = next(settings, ModifyPwdActivity.class);
         type(activity, R.id.et_pwd_old, "000000");
         type(activity, R.id.et_pwd_new_1, "654321");
         click(activity.findViewById(R.id.tv_confirm));

@@ -1,5 +1,7 @@
 package com.draletro.mulu.ui.activity;
 
+import static com.draletro.mulu.ui.activity.ScreenSteps.click;
+import static com.draletro.mulu.ui.activity.ScreenSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -54,10 +56,10 @@ public class SettingsActivityTest extends AppTestCase {
     }
 
     @Test
-    public void logsOutAndTheMyAndMessagesTabsAskForLoginAgain() throws Exception {
+    public void logsOutAndTheMyAndMessagesTabsAskForLoginAgain() {
         MainActivity main = MyFragmentTest.openMyTab(USER, "采购小王");
         click(main.findViewById(R.id.my_set_sys));
-        SettingsActivity settings = startedBy(main);
+        SettingsActivity settings = next(main, SettingsActivity.class);
         click(settings.findViewById(R.id.tv_setings_confirm));
         assertTrue(dialogShows("確定退出登錄?"));
         click(inDialog("确定"));
@@ -97,12 +99,12 @@ public class SettingsActivityTest extends AppTestCase {
     }
 
     @Test
-    public void commonSettingsAndPrivacyOpenTheirRulesPages() throws Exception {
+    public void commonSettingsAndPrivacyOpenTheirRulesPages() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         click(settings.findViewById(R.id.ll_settings_yinsi));
         assertEquals(6, shadowOf(settings).getNextStartedActivity().getIntExtra("webType", 0));
         click(settings.findViewById(R.id.settings_tongyong));
-        SettingsCommonActivity common = startedBy(settings);
+        SettingsCommonActivity common = next(settings, SettingsCommonActivity.class);
         int[] rows = {R.id.settings_common_about, R.id.settings_common_shop, R.id.settings_common_yinsi};
         for (int i = 0; i < rows.length; i++) {
             click(common.findViewById(rows[i]));
@@ -113,11 +115,11 @@ public class SettingsActivityTest extends AppTestCase {
     }
 
     @Test
-    public void sendsFeedback() throws Exception {
+    public void sendsFeedback() {
         loginAs(USER);
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         click(settings.findViewById(R.id.ll_settings_feedback));
-        FeedbackActivity feedback = startedBy(settings);
+        FeedbackActivity feedback = next(settings, FeedbackActivity.class);
         click(feedback.findViewById(R.id.feedback_confirm));
         assertEquals("请输入您的意见或建议", ShadowToast.getTextOfLatestToast());
         ((TextView) feedback.findViewById(R.id.feedback_content)).setText("希望增加夜间模式");

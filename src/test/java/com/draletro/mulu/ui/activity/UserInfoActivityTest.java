@@ -1,5 +1,7 @@
 package com.draletro.mulu.ui.activity;
 
+import static com.draletro.mulu.ui.activity.ScreenSteps.click;
+import static com.draletro.mulu.ui.activity.ScreenSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,9 +38,9 @@ public class UserInfoActivityTest extends AppTestCase {
             "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR42mOYt+UEVsQwtCQAg1SGgVOHI90AAAAASUVORK5CYII=");
 
     /** 我的 → 个人资料, once the profile has arrived. */
-    static UserInfoActivity openProfile(MainActivity main, String nickName) throws Exception {
+    static UserInfoActivity openProfile(MainActivity main, String nickName) {
         click(main.findViewById(R.id.my_persion_info));
-        UserInfoActivity info = startedBy(main);
+        UserInfoActivity info = next(main, UserInfoActivity.class);
         waitUntil(() -> nickName.equals(text(info, R.id.tv_user_info_nick)));
         return info;
     }
@@ -52,9 +54,9 @@ public class UserInfoActivityTest extends AppTestCase {
     }
 
     /** Edits one field in NickModifyActivity; a value it accepts is handed back as its result. */
-    static void edit(UserInfoActivity info, int fieldId, String value) throws Exception {
+    static void edit(UserInfoActivity info, int fieldId, String value) {
         click(info.findViewById(fieldId));
-        NickModifyActivity nick = startedBy(info);
+        NickModifyActivity nick = next(info, NickModifyActivity.class);
         ((TextView) nick.findViewById(R.id.ecv_nick_modify)).setText(value);
         click(nick.findViewById(R.id.tv_nick_modify_post));
         if (nick.isFinishing()) {
@@ -74,7 +76,7 @@ public class UserInfoActivityTest extends AppTestCase {
     }
 
     @Test
-    public void editsNicknameNameEmailAndSex() throws Exception {
+    public void editsNicknameNameEmailAndSex() {
         UserInfoActivity info = openProfile(MyFragmentTest.openMyTab(USER, "采购小王"), "采购小王");
         edit(info, R.id.tv_user_info_nick, "小王采购");
         waitUntil(() -> "小王采购".equals(text(info, R.id.tv_user_info_nick)));
@@ -95,7 +97,7 @@ public class UserInfoActivityTest extends AppTestCase {
     }
 
     @Test
-    public void picksTheAreaFromTheThreeLevelPicker() throws Exception {
+    public void picksTheAreaFromTheThreeLevelPicker() {
         UserInfoActivity info = openProfile(MyFragmentTest.openMyTab(DESIGNER, "设计师李雪"), "设计师李雪");
         assertEquals("", text(info, R.id.tv_user_info_address));
         click(info.findViewById(R.id.tv_user_info_address));
@@ -131,15 +133,15 @@ public class UserInfoActivityTest extends AppTestCase {
     }
 
     @Test
-    public void changesThePhoneNumberWithAnSmsCode() throws Exception {
+    public void changesThePhoneNumberWithAnSmsCode() {
         MainActivity main = MyFragmentTest.openMyTab("13800000004", "闽建贸易");
         UserInfoActivity info = openProfile(main, "闽建贸易");
         assertEquals("138****0004", text(info, R.id.tv_user_info_phone));
         click(info.findViewById(R.id.tv_user_info_phone));
-        PhoneModifyActivity first = startedBy(info);
+        PhoneModifyActivity first = next(info, PhoneModifyActivity.class);
         assertEquals("138****0004", text(first, R.id.tv_phone_modify_phone));
         click(first.findViewById(R.id.tv_phone_modify_next));
-        PhoneModifyTwoActivity two = startedBy(first);
+        PhoneModifyTwoActivity two = next(first, PhoneModifyTwoActivity.class);
 
         String code = AccountJobsTest.requestCode(two, R.id.ecv_phone_modify_two_phone, R.id.tv_phone_modify_two_code, "13900000008");
         waitUntil(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));

@@ -1,5 +1,6 @@
 package com.draletro.mulu.ui.fragment;
 
+import static com.draletro.mulu.ui.activity.ScreenSteps.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
