@@ -21,7 +21,13 @@ public class RongIM {
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
     private final List<Runnable> changeListeners = new ArrayList<>();
 
+    /**
+     * Starts the kit for this run of the app: the store is in memory, so nothing is kept from an earlier run.
+     */
     public static void init(Context context) {
+        INSTANCE.conversations.clear();
+        INSTANCE.userInfoCache.clear();
+        INSTANCE.changeListeners.clear();
     }
 
     public static RongIM getInstance() {

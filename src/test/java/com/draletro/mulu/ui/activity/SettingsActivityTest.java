@@ -15,11 +15,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.draletro.common.utils.PreUtils;
+import com.draletro.core.api.ApiRetrofit;
 import com.draletro.mulu.AppTestCase;
 import com.draletro.mulu.R;
 import com.draletro.mulu.server.BackendServer;
 import com.draletro.mulu.ui.MainActivity;
 import com.draletro.mulu.ui.fragment.MyFragmentTest;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.util.List;
@@ -78,6 +80,12 @@ public class SettingsActivityTest extends AppTestCase {
 
     @Test
     public void versionCheckOffersTheNewerVersionOrSaysItIsCurrent() {
+        // Not in the seed: every MainActivity checks 5 s after it starts, in whatever test runs then.
+        JsonObject newer = new JsonObject();
+        newer.addProperty("versionCode", 2);
+        newer.addProperty("versionName", "1.1.0");
+        newer.addProperty("url", System.getProperty(ApiRetrofit.BASE_URL_PROPERTY) + "files/mulu-1.1.0.apk");
+        BackendServer.table("versions").add(newer);
         Robolectric.buildActivity(MainActivity.class).setup();
         waitUntil(() -> dialogShows("发现新版本 v1.1.0"));
         click(inDialog("以后再说"));
@@ -93,7 +101,7 @@ public class SettingsActivityTest extends AppTestCase {
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, next[0].getAction());
         assertTrue(new File(settings.getExternalCacheDir(), "update.apk").length() > 0);
 
-        BackendServer.table("versions").removeIf(v -> v.get("versionCode").getAsInt() > 1);
+        BackendServer.table("versions").remove(newer);
         click(settings.findViewById(R.id.ll_settings_version));
         waitUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
     }
