@@ -1,0 +1,88 @@
+package com.draletro.mulu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+
+import com.draletro.mulu.R;
+import com.draletro.mulu.ui.MainActivity;
+import com.google.gson.JsonObject;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.LocalDate;
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+public class PubDemandActivityTest extends TradeTestCase {
+
+    private PubDemandActivity open() {
+        loginAs(SUPPLIER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.iv_main).performClick();
+        PubDemandActivity activity = started(main, PubDemandActivity.class);
+        waitUntil(() -> true);
+        return activity;
+    }
+
+    private static void publish(Activity activity, String expected) {
+        tap(activity, R.id.pub_deman_btn);
+        assertEquals(expected, toast());
+    }
+
+    /** J21: each missing field's message in turn, then a demand with two album pictures, seen by designers only. */
+    @Test
+    public void publishesADemandWithPicturesForChosenRoles() throws Exception {
+        PubDemandActivity activity = open();
+        publish(activity, "请选择需求分类");
+        tapUntil(activity.findViewById(R.id.pub_deman_type), "需求类型");
+        click("完成");
+        assertTrue(shows(activity, "瓷砖"));
+        publish(activity, "请输入标题");
+        type(activity, R.id.pub_deman_title, "求购防滑地砖");
+        publish(activity, "请输入联系方式");
+        type(activity, R.id.pub_deman_phone, "13800000001");
+        publish(activity, "请选择截止日期");
+        tap(activity, R.id.pub_deman_date);
+        click("完成");
+        type(activity, R.id.pub_deman_desc, "200平米");
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap(activity, R.id.pub_demand_img);
+        click("相册");
+        assertEquals(AlbumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ArrayList<AlbumFile> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File picture = File.createTempFile("pic", ".png");
+            Files.write(picture.toPath(), new byte[]{1, 2, 3});
+            AlbumFile file = new AlbumFile();
+            file.setPath(picture.getPath());
+            picked.add(file);
+        }
+        AlbumActivity.sResult.onAction(picked);
+
+        tap(activity, R.id.pub_deman_rb_2);
+        click("完成");
+        assertEquals("请选择用户类型、企业标签或填写企业名称", toast());
+        click("设计师");
+        click("完成");
+        tap(activity, R.id.pub_deman_btn);
+        waitUntil(() -> find("发布成功") != null);
+
+        JsonObject demand = row("demands", "demandTitle", "求购防滑地砖");
+        assertEquals("101", demand.get("categoryId").getAsString());
+        assertEquals(LocalDate.now().toString(), demand.get("dueDate").getAsString());
+        assertEquals("2", demand.get("visibleType").getAsString());
+        assertTrue(demand.get("visibleConfig").getAsString().contains("\"roles\":[\"DESIGNER\"]"));
+        assertEquals(2, demand.get("demandImages").getAsString().split(",").length);
+    }
+}
