@@ -416,6 +416,7 @@ public class DemandSetActivity extends BaseActivity<MineDemandPresenter> impleme
                 new OnBtnClickL() {
                     @Override
                     public void onBtnClick() {
+                        dialog.dismiss();
                         List<String> ids = new ArrayList<>();
                         for (int i = 0; i < mList.size(); i++) {
                             if (mList.get(i).isChecked()) {

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -15,6 +17,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.draletro.mulu.AppTestCase;
+import com.draletro.mulu.R;
+import com.draletro.mulu.ui.MainActivity;
 import com.draletro.mulu.server.BackendServer;
 import com.google.gson.JsonObject;
 
@@ -30,6 +34,31 @@ public abstract class TradeTestCase extends AppTestCase {
         assertNotNull("nothing started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Opens the launcher's tab with this title and taps one of its views: the screen that starts. */
+    static <T extends Activity> T fromTab(String tab, int id, Class<T> type) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(tab);
+        waitUntil(() -> main.findViewById(id) != null && main.findViewById(id).isShown());
+        tap(main, id);
+        return started(main, type);
+    }
+
+    /** Drags the screen's SmartRefreshLayout by dy: down refreshes, up loads more. */
+    static void pull(Activity activity, float dy) {
+        View layout = activity.findViewById(R.id.smartRefreshLayout);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            float y = action == MotionEvent.ACTION_DOWN ? 1000 : 1000 + dy;
+            MotionEvent event = MotionEvent.obtain(0, 0, action, 100, y, 0);
+            layout.dispatchTouchEvent(event);
+            event.recycle();
+        }
+    }
+
+    /** The number of rows the screen's list (R.id.recy) holds. */
+    static int rows(Activity activity) {
+        return ((RecyclerView) activity.findViewById(R.id.recy)).getAdapter().getItemCount();
     }
 
     /** The shown TextView with this text in the newest window that has one (popups and dialogs over the activity). */
