@@ -467,7 +467,7 @@ public interface ApiService {
      */
     String GET_PURCHASE_LIST_DATA = "/app/purchase/pageList";
     @GET(GET_PURCHASE_LIST_DATA)
-    Observable<ResultResponse<PurchaseListBean>> getPurchaseListData();
+    Observable<ResultResponse<PurchaseListBean>> getPurchaseListData(@QueryMap(encoded = true) Map<String, Object> map);
 
     /**
      * 采购单报价

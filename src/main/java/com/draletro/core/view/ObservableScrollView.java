@@ -2,12 +2,13 @@ package com.draletro.core.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+import android.support.v4.widget.NestedScrollView;
 
 /**
- * ScrollView whose scroll position callers follow with setOnScrollChangeListener.
+ * Scroll view whose scroll position callers follow with setOnScrollChangeListener. A NestedScrollView,
+ * so a wrap_content RecyclerView inside lays out all its rows, not only those the first screen fits.
  */
-public class ObservableScrollView extends ScrollView {
+public class ObservableScrollView extends NestedScrollView {
 
     public ObservableScrollView(Context context) {
         super(context);

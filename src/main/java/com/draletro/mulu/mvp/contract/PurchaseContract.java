@@ -42,10 +42,7 @@ public interface PurchaseContract {
     }
 
     interface Model {
-        /**
-         * The only call here with no parameters, so nothing can be passed to narrow the list.
-         */
-        Observable<ResultResponse<PurchaseListBean>> getPurchaseListData();
+        Observable<ResultResponse<PurchaseListBean>> getPurchaseListData(Map<String, Object> map);
         //报价
         Observable<ResultResponse<Object>> getPurchaseOffer(Map<String, Object> map);
         //获取产品分类
@@ -68,10 +65,7 @@ public interface PurchaseContract {
 
     interface Presenter {
 
-        /**
-         * Takes no map argument, matching the model's list call.
-         */
-        void getPurchaseListData();
+        void getPurchaseListData(Map<String, Object> map);
 
         void getPurchaseOffer(Map<String, Object> map);
 

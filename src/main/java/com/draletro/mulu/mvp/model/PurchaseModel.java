@@ -40,13 +40,9 @@ public class PurchaseModel implements PurchaseContract.Model {
         return ApiRetrofit.getInstance().getApiService().getProductTypeData();
     }
 
-    /**
-     * The only list call here without a params map, so paging or filters cannot be passed through
-     * this method.
-     */
     @Override
-    public Observable<ResultResponse<PurchaseListBean>> getPurchaseListData() {
-        return ApiRetrofit.getInstance().getApiService().getPurchaseListData();
+    public Observable<ResultResponse<PurchaseListBean>> getPurchaseListData(Map<String, Object> map) {
+        return ApiRetrofit.getInstance().getApiService().getPurchaseListData(map);
     }
 
     @Override

@@ -89,9 +89,8 @@ public class PurchasePresenter extends BasePresenter<PurchaseContract.View> impl
     }
 
     @Override
-    public void getPurchaseListData() {
-        // getPurchaseListData takes no arguments, so every call issues the same request.
-        addSubscription(model.getPurchaseListData(), new SubscriberCallBack<PurchaseListBean>() {
+    public void getPurchaseListData(Map<String, Object> map) {
+        addSubscription(model.getPurchaseListData(map), new SubscriberCallBack<PurchaseListBean>() {
             @Override
             protected void onSuccess(PurchaseListBean purchaseListBean) {
                 mView.onPurchaseListSuccess(purchaseListBean);

@@ -492,7 +492,7 @@ public class PurchaseDetailActivity extends BaseActivity<PurchasePresenter> impl
                 paramsMap.put("targetId", getIntent().getStringExtra("purchaseId"));
                 paramsMap.put("optType", "SC");
                 paramsMap.put("groudIds", groudIds);
-                paramsMap.put("entityName", "BusPuchase");
+                paramsMap.put("entityName", "BusPurchase");
                 mPresenter.getCollect(paramsMap);
             }
         });

@@ -178,14 +178,14 @@ public class PurchaseListActivity extends BaseActivity<PurchasePresenter> implem
             mStateView.showLoading();
         // Incremented before the request, so a counter reset to 0 always asks for page 1.
         jindex++;
-        ParamsMap pageable = new ParamsMap();
+        ParamsMap pageable = new ParamsMap(HttpType.GET);
         pageable.setPage(jindex);
         pageable.add("limit", 10);
         pageable.add("purchaseType", purchaseTypeId);
         pageable.add("categoryId", categoryId);
         pageable.add("purchaseTitle", purchaseTitle)
                 .end();
-        mPresenter.getPurchaseListData();
+        mPresenter.getPurchaseListData(pageable);
     }
 
     @OnClick({R.id.buy_back, R.id.buy_right})

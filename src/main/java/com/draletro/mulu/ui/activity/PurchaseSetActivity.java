@@ -86,6 +86,8 @@ public class PurchaseSetActivity extends BaseActivity<MinePurchasePresenter> imp
     private PopupWindow popWindow;
     private TextView typeStarDate;
     private LookSetPopWindow lookSetPopWindow;
+    private String purchaseId;
+    private String visibleType;
     private MinePurchaseListAdapter mAdapter;
     private List<MinePurchaseListBean.RecordsBean> mList = new ArrayList<>();
     private List<ProductTypeBean> typeList = new ArrayList<>();
@@ -174,6 +176,8 @@ public class PurchaseSetActivity extends BaseActivity<MinePurchasePresenter> imp
                 DialogManager.showSelectDialog(mContext, JsonConstants.getLook(), "", new OnDialogItemSelectListener<String>() {
                     @Override
                     public void onItemSelect(String content, String code) {
+                        purchaseId = mList.get(pos).getPurchaseId();
+                        visibleType = content;
                         // "0" only shows a toast; "2" and "3" open the look-set popup with that
                         // code and the loaded user, label and company lists. Any other code does
                         // nothing.
@@ -382,10 +386,15 @@ public class PurchaseSetActivity extends BaseActivity<MinePurchasePresenter> imp
 
     //查看权限弹窗的关闭回调
     private LookSetPopWindow.onSwipeListener onSwipeListener = new LookSetPopWindow.onSwipeListener() {
-        // Called by LookSetPopWindow when it asks to close; the null check covers a popup that has
-        // already been dismissed.
+        // Called by LookSetPopWindow with the chosen config: sends it for the row picked in onSet,
+        // then closes; the null check covers a popup that has already been dismissed.
         @Override
         public void onPopColse(String msg) {
+            ParamsMap params = new ParamsMap();
+            params.put("ids", purchaseId);
+            params.put("visibleType", visibleType);
+            params.put("visibleConfig", msg);
+            mPresenter.getPurchaseVisibleSet(params);
             //LookSetPopWindow请求关闭时dismiss
             if (lookSetPopWindow != null) {
                 lookSetPopWindow.dismiss();

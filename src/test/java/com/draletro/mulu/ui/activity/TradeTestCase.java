@@ -86,7 +86,22 @@ public abstract class TradeTestCase extends AppTestCase {
 
     /** Taps the text: the view itself, the row holding it, or the list item it is. */
     static void click(String text) {
-        View view = find(text);
+        press(find(text), text);
+    }
+
+    /** Taps the text inside the list row that shows the title. */
+    static void click(String title, String text) {
+        press(find(rowView(title), text), text);
+    }
+
+    /** The list row that shows the title. */
+    static View rowView(String title) {
+        View row = find(title);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        return row;
+    }
+
+    private static void press(View view, String text) {
         assertNotNull("no " + text, view);
         while (!view.hasOnClickListeners() && !(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
         if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) {
