@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.widget.RadioButton;
 
 import com.draletro.mulu.R;
 import com.draletro.mulu.ui.MainActivity;
@@ -38,7 +39,10 @@ public class PubDemandActivityTest extends TradeTestCase {
         assertEquals(expected, toast());
     }
 
-    /** J21: each missing field's message in turn, then a demand with two album pictures, seen by designers only. */
+    /**
+     * J21: each missing field's message in turn; the visibility window closed without a choice falls back to public;
+     * then a demand with two pictures handed back by the album, seen by designers only.
+     */
     @Test
     public void publishesADemandWithPicturesForChosenRoles() throws Exception {
         PubDemandActivity activity = open();
@@ -70,6 +74,11 @@ public class PubDemandActivityTest extends TradeTestCase {
         }
         AlbumActivity.sResult.onAction(picked);
 
+        tap(activity, R.id.pub_deman_rb_3);
+        click("添加");
+        assertEquals("请输入企业名称", toast());
+        click("不给谁看");
+        assertTrue(((RadioButton) activity.findViewById(R.id.pub_deman_rb_1)).isChecked());
         tap(activity, R.id.pub_deman_rb_2);
         click("完成");
         assertEquals("请选择用户类型、企业标签或填写企业名称", toast());
