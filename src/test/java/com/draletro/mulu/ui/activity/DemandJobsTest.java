@@ -40,7 +40,7 @@ public class DemandJobsTest extends TradeTestCase {
         for (int i = 0; i < 10; i++) addDemand("39" + i, "批量需求" + i, "103");
         DemandListActivity list = fromTab("首页", R.id.home_type_3, DemandListActivity.class);
         waitUntil(() -> rows(list) == 10);
-        pull(list, -1000);
+        ScreenSteps.pull(list.findViewById(R.id.smartRefreshLayout), -1000);
         waitUntil(() -> rows(list) == 12);
         assertFalse(shows(list, "内墙乳胶漆采购"));
 
@@ -54,11 +54,11 @@ public class DemandJobsTest extends TradeTestCase {
         click("确定");
         waitUntil(() -> rows(list) == 1);
         addDemand("3990", "求购淋浴花洒", "122");
-        pull(list, 1000);
+        ScreenSteps.pull(list.findViewById(R.id.smartRefreshLayout), 1000);
         waitUntil(() -> rows(list) == 2);
 
         click("酒店项目求购智能马桶");
-        DemandDetailActivity detail = started(list, DemandDetailActivity.class);
+        DemandDetailActivity detail = ScreenSteps.next(list, DemandDetailActivity.class);
         waitUntil(() -> shows(detail, "已发布"));
         assertTrue(shows(detail, "卫浴") && shows(detail, "13800000003") && shows(detail, "2028-10-01"));
     }
@@ -70,7 +70,7 @@ public class DemandJobsTest extends TradeTestCase {
         DemandListActivity list = fromTab("首页", R.id.home_type_3, DemandListActivity.class);
         waitUntil(() -> find("酒店项目求购智能马桶") != null);
         click("酒店项目求购智能马桶");
-        DemandDetailActivity detail = started(list, DemandDetailActivity.class);
+        DemandDetailActivity detail = ScreenSteps.next(list, DemandDetailActivity.class);
         waitUntil(() -> shows(detail, "已发布"));
         ImageView collect = detail.findViewById(R.id.iv_right);
         tap(detail, R.id.iv_right);

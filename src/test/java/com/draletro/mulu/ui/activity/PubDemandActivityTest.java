@@ -29,7 +29,7 @@ public class PubDemandActivityTest extends TradeTestCase {
         loginAs(SUPPLIER);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.iv_main).performClick();
-        PubDemandActivity activity = started(main, PubDemandActivity.class);
+        PubDemandActivity activity = ScreenSteps.next(main, PubDemandActivity.class);
         waitUntil(() -> true);
         return activity;
     }

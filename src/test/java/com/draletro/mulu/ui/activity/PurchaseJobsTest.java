@@ -29,7 +29,7 @@ public class PurchaseJobsTest extends TradeTestCase {
         PurchaseListActivity list = fromTab("首页", R.id.home_type_4, PurchaseListActivity.class);
         waitUntil(() -> find(title) != null);
         click(title);
-        PurchaseDetailActivity detail = started(list, PurchaseDetailActivity.class);
+        PurchaseDetailActivity detail = ScreenSteps.next(list, PurchaseDetailActivity.class);
         waitUntil(() -> shows(detail, title));
         return detail;
     }
@@ -57,9 +57,9 @@ public class PurchaseJobsTest extends TradeTestCase {
         }
         PurchaseListActivity list = fromTab("首页", R.id.home_type_4, PurchaseListActivity.class);
         waitUntil(() -> rows(list) == 10);
-        pull(list, -1000);
+        ScreenSteps.pull(list.findViewById(R.id.smartRefreshLayout), -1000);
         waitUntil(() -> rows(list) == 12);
-        pull(list, 1000);
+        ScreenSteps.pull(list.findViewById(R.id.smartRefreshLayout), 1000);
         waitUntil(() -> rows(list) == 10);
 
         search(list, "学校");
@@ -77,7 +77,7 @@ public class PurchaseJobsTest extends TradeTestCase {
         waitUntil(() -> rows(list) == 1);
 
         click("学校墙面涂料采购");
-        PurchaseDetailActivity detail = started(list, PurchaseDetailActivity.class);
+        PurchaseDetailActivity detail = ScreenSteps.next(list, PurchaseDetailActivity.class);
         waitUntil(() -> shows(detail, "福州闽建贸易有限公司"));
         assertTrue(shows(detail, "学校墙面涂料采购") && shows(detail, "允许部分物料报价") && shows(detail, "增值税普通发票"));
     }
@@ -114,7 +114,7 @@ public class PurchaseJobsTest extends TradeTestCase {
         loginAs(USER);
         PurchaseDetailActivity detail = openPurchase("办公楼装修瓷砖采购");
         tap(detail, R.id.buy_detail_user_phone_btn);
-        PurchaseOfferActivity offer = started(detail, PurchaseOfferActivity.class);
+        PurchaseOfferActivity offer = ScreenSteps.next(detail, PurchaseOfferActivity.class);
         waitUntil(() -> shows(offer, "踢脚线"));
         tap(offer, R.id.purchase_offer_confirm);
         assertEquals("请输入公司名称", toast());
@@ -171,7 +171,7 @@ public class PurchaseJobsTest extends TradeTestCase {
         assertNull(row("purchases", "purchaseId", "4003"));
 
         click("办公楼装修瓷砖采购");
-        MinePurchaseDetailActivity detail = started(set, MinePurchaseDetailActivity.class);
+        MinePurchaseDetailActivity detail = ScreenSteps.next(set, MinePurchaseDetailActivity.class);
         waitUntil(() -> shows(detail, "已审核"));
         assertTrue(shows(detail, "办公楼装修瓷砖采购") && shows(detail, "踢脚线"));
     }
@@ -183,11 +183,11 @@ public class PurchaseJobsTest extends TradeTestCase {
         PurchaseSetActivity set = fromTab("我的", R.id.my_buy_set, PurchaseSetActivity.class);
         waitUntil(() -> find("办公楼装修瓷砖采购") != null);
         click("办公楼装修瓷砖采购", "查看报价");
-        QuotationCompanyListActivity companies = started(set, QuotationCompanyListActivity.class);
+        QuotationCompanyListActivity companies = ScreenSteps.next(set, QuotationCompanyListActivity.class);
         waitUntil(() -> shows(companies, "福州闽建贸易有限公司"));
         assertTrue(shows(companies, "￥45000.00"));
         click("福州闽建贸易有限公司", "报价详情");
-        QuotationDetailActivity quotation = started(companies, QuotationDetailActivity.class);
+        QuotationDetailActivity quotation = ScreenSteps.next(companies, QuotationDetailActivity.class);
         waitUntil(() -> shows(quotation, "林强"));
         assertTrue(shows(quotation, "45000.00") && shows(quotation, "抛光砖"));
     }
@@ -199,7 +199,7 @@ public class PurchaseJobsTest extends TradeTestCase {
         QuotationReciverActivity receivers = fromTab("我的", R.id.my_quotation_reciver, QuotationReciverActivity.class);
         waitUntil(() -> shows(receivers, "办公楼装修瓷砖采购"));
         click("办公楼装修瓷砖采购");
-        QuotationCompanyListActivity companies = started(receivers, QuotationCompanyListActivity.class);
+        QuotationCompanyListActivity companies = ScreenSteps.next(receivers, QuotationCompanyListActivity.class);
         waitUntil(() -> shows(companies, "福州闽建贸易有限公司"));
     }
 
@@ -210,7 +210,7 @@ public class PurchaseJobsTest extends TradeTestCase {
         QuotationSetActivity mine = fromTab("我的", R.id.my_quotation_set, QuotationSetActivity.class);
         waitUntil(() -> shows(mine, "办公楼装修瓷砖采购"));
         click("办公楼装修瓷砖采购");
-        QuotationDetailActivity quotation = started(mine, QuotationDetailActivity.class);
+        QuotationDetailActivity quotation = ScreenSteps.next(mine, QuotationDetailActivity.class);
         waitUntil(() -> shows(quotation, "福州闽建贸易有限公司"));
         assertTrue(shows(quotation, "13800000004") && shows(quotation, "抛光砖"));
     }

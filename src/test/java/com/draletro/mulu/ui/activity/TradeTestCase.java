@@ -1,14 +1,11 @@
 package com.draletro.mulu.ui.activity;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -28,32 +25,13 @@ import org.robolectric.shadows.ShadowToast;
 /** Helpers of the demand, purchase and quotation job tests: screens started as the app starts them, windows searched by text. */
 public abstract class TradeTestCase extends AppTestCase {
 
-    /** Builds the activity that the given screen has just started, with the intent it started it with. */
-    static <T extends Activity> T started(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Opens the launcher's tab with this title and taps one of its views: the screen that starts. */
     static <T extends Activity> T fromTab(String tab, int id, Class<T> type) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(tab);
         waitUntil(() -> main.findViewById(id) != null && main.findViewById(id).isShown());
         tap(main, id);
-        return started(main, type);
-    }
-
-    /** Drags the screen's SmartRefreshLayout by dy: down refreshes, up loads more. */
-    static void pull(Activity activity, float dy) {
-        View layout = activity.findViewById(R.id.smartRefreshLayout);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            float y = action == MotionEvent.ACTION_DOWN ? 1000 : 1000 + dy;
-            MotionEvent event = MotionEvent.obtain(0, 0, action, 100, y, 0);
-            layout.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        return ScreenSteps.next(main, type);
     }
 
     /** The number of rows the screen's list (R.id.recy) holds. */
