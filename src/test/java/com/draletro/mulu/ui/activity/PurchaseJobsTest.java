@@ -82,7 +82,7 @@ public class PurchaseJobsTest extends TradeTestCase {
         assertTrue(shows(detail, "学校墙面涂料采购") && shows(detail, "允许部分物料报价") && shows(detail, "增值税普通发票"));
     }
 
-    /** J28: collect into a new group and un-collect, with one entity name the whole way. */
+    /** J28: a group needs a name; collect into a new group and un-collect, with one entity name the whole way. */
     @Test
     public void j28CollectsAPurchaseAndUncollectsIt() {
         loginAs(DESIGNER);
@@ -92,6 +92,8 @@ public class PurchaseJobsTest extends TradeTestCase {
         PurchaseDetailActivity detail = openPurchase("学校墙面涂料采购");
         ImageView collect = detail.findViewById(R.id.iv_right2);
         tap(detail, R.id.iv_right2);
+        click("新建分组");
+        assertEquals("请输入分组名称", toast());
         ((EditText) find("新建分组").getRootView().findViewById(R.id.pop_edit)).setText("学校项目");
         click("新建分组");
         waitUntil(() -> find("学校项目") != null);
