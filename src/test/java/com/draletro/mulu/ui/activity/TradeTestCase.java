@@ -13,17 +13,32 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.draletro.common.utils.PreUtils;
 import com.draletro.mulu.AppTestCase;
 import com.draletro.mulu.R;
 import com.draletro.mulu.ui.MainActivity;
 import com.draletro.mulu.server.BackendServer;
 import com.google.gson.JsonObject;
 
+import io.rong.imkit.RongIM;
+import io.rong.imlib.model.UserInfo;
+
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /** Helpers of the demand, purchase and quotation job tests: screens started as the app starts them, windows searched by text. */
 public abstract class TradeTestCase extends AppTestCase {
+
+    /**
+     * The Rong stand-in is one instance for the whole run: forget the profile the launcher cached for the user
+     * logged in here, so a later class's conversation with that user shows its own title.
+     */
+    @After
+    public void forgetRongProfile() {
+        String userId = PreUtils.getString("userId", "");
+        if (!userId.isEmpty()) RongIM.getInstance().refreshUserInfoCache(new UserInfo(userId, "", null));
+    }
 
     /** Opens the launcher's tab with this title and taps one of its views: the screen that starts. */
     static <T extends Activity> T fromTab(String tab, int id, Class<T> type) {
