@@ -1,0 +1,113 @@
+package com.draletro.mulu.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.draletro.common.utils.PreUtils;
+import com.draletro.mulu.AppTestCase;
+import com.draletro.mulu.ui.MainActivity;
+
+import java.lang.reflect.Field;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The supplier's store screens, reached as a user does: log in, the launcher's 我的 tab, then its rows. */
+public abstract class StoreTestCase extends AppTestCase {
+    public static final String UNCERTIFIED = "13800000004";
+
+    /** Logs in, opens 我的 on the launcher, waits for the account's info and taps the row. */
+    static <T extends Activity> T openFromMine(String phone, int rowId, Class<T> screen) {
+        loginAs(phone);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) main.tlMain.getChildAt(0)).getChildAt(4).performClick();
+        waitUntil(() -> !PreUtils.getString("userType", "").isEmpty());
+        click(main, rowId);
+        return next(main, screen);
+    }
+
+    /** butterknife's DebouncingOnClickListener drops clicks until a posted runnable re-enables them. */
+    static void click(View view) {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Builds the screen the activity started last, checking which one it is. */
+    static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Taps the shown view with this text under the root (dialog buttons, rows). */
+    static void tap(View root, String text) {
+        View view = find(root, text);
+        if (view == null) throw new AssertionError("no view shows " + text);
+        click(view);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View latestDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog.getWindow().getDecorView();
+    }
+
+    /** Picks an item of the list in the latest dialog (action sheets). */
+    static void pickInDialog(int position) {
+        ListView list = firstList(latestDialog());
+        list.performItemClick(null, position, position);
+    }
+
+    static ListView firstList(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = firstList(((ViewGroup) view).getChildAt(i));
+                if (list != null) return list;
+            }
+        }
+        return null;
+    }
+}
