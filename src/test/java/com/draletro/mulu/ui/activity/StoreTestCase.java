@@ -17,8 +17,15 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.draletro.common.utils.PreUtils;
 import com.draletro.mulu.AppTestCase;
 import com.draletro.mulu.ui.MainActivity;
+import com.yanzhenjie.album.AlbumFile;
+import com.yanzhenjie.album.app.album.AlbumActivity;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +67,29 @@ public abstract class StoreTestCase extends AppTestCase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Taps the picture, picks 相册选择 and answers as the album would with a picture file. */
+    static void pickPicture(Activity activity, int id) throws IOException {
+        click(activity, id);
+        pickInDialog(1);
+        assertEquals(AlbumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        File picture = File.createTempFile("picture", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        AlbumFile file = new AlbumFile();
+        file.setPath(picture.getPath());
+        AlbumActivity.sResult.onAction(new ArrayList<>(Collections.singletonList(file)));
+    }
+
+    /** Opens the area picker once the area list has arrived, turns the province wheel and confirms. */
+    static void pickArea(Activity activity, int id, int province) {
+        waitUntil(() -> {
+            click(activity, id);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            return dialog != null && dialog.isShowing();
+        });
+        firstList(latestDialog()).performItemClick(null, province, province);
+        tap(latestDialog(), "确定");
     }
 
     static void type(Activity activity, int id, String text) {
