@@ -42,7 +42,7 @@ public class QiyeRenZhengActivityTest extends StoreTestCase {
         click(screen, R.id.qiye_btn);
 
         waitUntil(() -> screen.findViewById(R.id.qiye_renzheng_status_1).getVisibility() == View.VISIBLE);
-        assertTrue(shows(latestDialog(), "申请成功"));
+        assertEquals("申请成功", successText(screen));
         assertTrue(shows(screen, "审核中，请耐心等待"));
         assertEquals("1", company.get("auditState").getAsString());
         assertEquals("林强 13800000004 350102 五四路1号 91350100MA0000004", String.join(" ", company.get("linkMan").getAsString(),

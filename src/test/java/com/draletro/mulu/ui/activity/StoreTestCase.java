@@ -15,6 +15,8 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.draletro.common.utils.PreUtils;
+import com.draletro.core.base.BaseActivity;
+import com.draletro.mulu.R;
 import com.draletro.mulu.AppTestCase;
 import com.draletro.mulu.ui.MainActivity;
 import com.yanzhenjie.album.AlbumFile;
@@ -117,6 +119,11 @@ public abstract class StoreTestCase extends AppTestCase {
             }
         }
         return null;
+    }
+
+    /** The text of the screen's success dialog (BaseActivity.showDialogSuccess), which closes the screen after 2 s. */
+    static String successText(BaseActivity<?> activity) {
+        return activity.mDialog == null ? null : ((TextView) activity.mDialog.findViewById(R.id.text_success)).getText().toString();
     }
 
     static View latestDialog() {
