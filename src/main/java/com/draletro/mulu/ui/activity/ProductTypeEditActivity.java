@@ -87,7 +87,7 @@ public class ProductTypeEditActivity extends BaseActivity<StoreSetPresenter> imp
                     if (productType == 1) {
                         map = new ParamsMap();
                         // An edit identifies the group by the "groupId" extra, while an add sends
-                        // "groupLevel" and no id.
+                        // "groupLevel" and the parent's id.
                         map.setId(getIntent().getStringExtra("groupId"));
                         // The checkbox is written back as "1"/"0", the same encoding initView
                         // reads.
@@ -101,6 +101,7 @@ public class ProductTypeEditActivity extends BaseActivity<StoreSetPresenter> imp
                     } else {
                         map = new ParamsMap();
                         map.add("groupLevel", getIntent().getStringExtra("groupLevel"));
+                        map.add("parentId", getIntent().getStringExtra("parentId"));
                         if (proTypeCb.isChecked()) {
                             map.add("groupState", "1");
                         } else {

@@ -245,8 +245,7 @@ public class StoreProductTypeSecondActivity extends BaseActivity<StoreSetPresent
         // The name filter is sent only when the field has text. An empty field lists every group
         // under the parent.
         if (!TextUtils.isEmpty(productTypeNameEt.getValue())) {
-            map.add("groupName",productTypeNameEt.getValue())
-                    .end();
+            map.add("groupName",productTypeNameEt.getValue());
         }
         // The parent group id comes from the launching intent, and groupLevel "2" limits the
         // result to second-level groups.
@@ -270,8 +269,8 @@ public class StoreProductTypeSecondActivity extends BaseActivity<StoreSetPresent
                 finish();
                 break;
             case R.id.tv_right:
-                // Adding passes only groupLevel, with no groupId, unlike the edit paths.
-                startActivity(new Intent(mContext,ProductTypeEditActivity.class).putExtra("groupLevel","2"));
+                startActivity(new Intent(mContext,ProductTypeEditActivity.class).putExtra("groupLevel","2")
+                        .putExtra("parentId",getIntent().getStringExtra("groupId")));
                 break;
         }
     }

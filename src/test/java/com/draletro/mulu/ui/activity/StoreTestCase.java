@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -29,6 +30,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 /** The supplier's store screens, reached as a user does: log in, the launcher's 我的 tab, then its rows. */
 public abstract class StoreTestCase extends AppTestCase {
     public static final String UNCERTIFIED = "13800000004";
+
+    /** A fresh store for each test, so that the tests of a class do not see each other's changes. */
+    @Before
+    public void freshStore() {
+        startBackend();
+    }
 
     /** Logs in, opens 我的 on the launcher, waits for the account's info and taps the row. */
     static <T extends Activity> T openFromMine(String phone, int rowId, Class<T> screen) {
@@ -124,6 +132,15 @@ public abstract class StoreTestCase extends AppTestCase {
     /** The text of the screen's success dialog (BaseActivity.showDialogSuccess), which closes the screen after 2 s. */
     static String successText(BaseActivity<?> activity) {
         return activity.mDialog == null ? null : ((TextView) activity.mDialog.findViewById(R.id.text_success)).getText().toString();
+    }
+
+    /** The row of the screen's list (R.id.recy) that shows this text. */
+    static View row(Activity activity, String text) {
+        RecyclerView list = activity.findViewById(R.id.recy);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
     }
 
     static View latestDialog() {
