@@ -65,4 +65,11 @@ public class QiyeRenZhengActivityTest extends StoreTestCase {
         assertEquals(View.VISIBLE, failed.findViewById(R.id.qiye_renzheng_status_0).getVisibility());
         assertEquals(View.GONE, failed.findViewById(R.id.qiye_renzheng_status_3).getVisibility());
     }
+
+    @Test
+    public void anEmptyAreaListIsReported() {
+        BackendServer.table("areas").clear();
+        openFromMine(UNCERTIFIED, R.id.iv_fragment_qiye_renzheng, QiyeRenZhengActivity.class);
+        waitUntil(() -> "地址数据加载失败".equals(toast()));
+    }
 }

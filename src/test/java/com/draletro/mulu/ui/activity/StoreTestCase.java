@@ -134,9 +134,12 @@ public abstract class StoreTestCase extends AppTestCase {
         return activity.mDialog == null ? null : ((TextView) activity.mDialog.findViewById(R.id.text_success)).getText().toString();
     }
 
-    /** The row of the screen's list (R.id.recy) that shows this text. */
+    /** The row of the list (the screen's R.id.recy) that shows this text. */
     static View row(Activity activity, String text) {
-        RecyclerView list = activity.findViewById(R.id.recy);
+        return row((RecyclerView) activity.findViewById(R.id.recy), text);
+    }
+
+    static View row(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
         }
