@@ -1,5 +1,6 @@
 package com.draletro.mulu.ui.activity;
 
+import static com.draletro.mulu.ui.activity.ScreenSteps.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

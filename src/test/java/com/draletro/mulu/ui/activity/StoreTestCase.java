@@ -1,31 +1,25 @@
 package com.draletro.mulu.ui.activity;
 
-import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static com.draletro.mulu.ui.activity.ScreenSteps.next;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.draletro.common.utils.PreUtils;
 import com.draletro.core.base.BaseActivity;
-import com.draletro.mulu.R;
 import com.draletro.mulu.AppTestCase;
+import com.draletro.mulu.R;
 import com.draletro.mulu.ui.MainActivity;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,35 +49,20 @@ public abstract class StoreTestCase extends AppTestCase {
         return next(main, screen);
     }
 
-    /** butterknife's DebouncingOnClickListener drops clicks until a posted runnable re-enables them. */
+    /** A tap, then what it posted runs (ScreenSteps.click). */
     static void click(View view) {
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        ScreenSteps.click(view);
     }
 
     static void click(Activity activity, int id) {
         click(activity.findViewById(id));
     }
 
-    /** Builds the screen the activity started last, checking which one it is. */
-    static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** Taps the picture, picks 相册选择 and answers as the album would with a picture file. */
     static void pickPicture(Activity activity, int id) throws IOException {
         click(activity, id);
         pickInDialog(1);
-        assertEquals(AlbumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        ScreenSteps.started(activity, AlbumActivity.class);
         File picture = File.createTempFile("picture", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         AlbumFile file = new AlbumFile();
@@ -98,7 +77,8 @@ public abstract class StoreTestCase extends AppTestCase {
             Dialog dialog = ShadowDialog.getLatestDialog();
             return dialog != null && dialog.isShowing();
         });
-        firstList(latestDialog()).performItemClick(null, province, province);
+        ListView wheel = firstList(latestDialog());
+        wheel.performItemClick(null, wheel.getHeaderViewsCount() + province, province);
         tap(latestDialog(), "确定");
     }
 
