@@ -31,7 +31,7 @@ public class ProductSetActivityTest extends StoreTestCase {
     /** Taps 可见设置 on the row and picks the option (0 公开, 1 部分可见, 2 不给谁看); returns the popup's view. */
     private static View chooseVisibility(ProductSetActivity products, int option) {
         click(row(products, TILE).findViewById(R.id.tv_look));
-        pickInDialog(option);
+        pickInDialog("部分可见", option);
         return option == 0 ? null : shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
@@ -39,12 +39,11 @@ public class ProductSetActivityTest extends StoreTestCase {
     public void aProductGoesOffAndOnLineAfterConfirming() {
         ProductSetActivity products = openMyProducts();
         click(row(products, TILE).findViewById(R.id.tv_updown));
-        assertTrue(shows(latestDialog(), "確定要上架/下架该商品吗?"));
-        tap(latestDialog(), "确定");
+        tap(dialogWith("確定要上架/下架该商品吗?"), "确定");
         waitUntil(() -> "下架成功".equals(toast()) && find(row(products, TILE), "未上架") != null);
         assertEquals("2", product("2001").get("onLineState").getAsString());
         click(row(products, TILE).findViewById(R.id.tv_updown));
-        tap(latestDialog(), "确定");
+        tap(dialogWith("確定要上架/下架该商品吗?"), "确定");
         waitUntil(() -> "上架成功".equals(toast()));
         assertEquals("1", product("2001").get("onLineState").getAsString());
     }
@@ -53,8 +52,7 @@ public class ProductSetActivityTest extends StoreTestCase {
     public void aDeletedProductLeavesTheList() {
         ProductSetActivity products = openMyProducts();
         click(row(products, TILE).findViewById(R.id.tv_delete));
-        assertTrue(shows(latestDialog(), "確定要删除该商品吗?"));
-        tap(latestDialog(), "确定");
+        tap(dialogWith("確定要删除该商品吗?"), "确定");
         waitUntil(() -> "删除成功".equals(toast()) && !shows(products, TILE));
         assertNull(product("2001"));
     }

@@ -43,8 +43,7 @@ public class StoreFapiaoActivityTest extends StoreTestCase {
     public void deletingAReceiverAsksFirstAndEmptiesTheList() {
         StoreFapiaoActivity invoices = openInvoices();
         click(row(invoices, "广州华建建材有限公司").findViewById(R.id.iv_delete));
-        assertTrue(shows(latestDialog(), "确定要删除此发票信息吗?"));
-        tap(latestDialog(), "确定");
+        tap(dialogWith("确定要删除此发票信息吗?"), "确定");
         waitUntil(() -> shows(invoices, "暂无数据"));
         assertEquals("删除成功", toast());
         assertTrue(BackendServer.table("invoices").isEmpty());

@@ -50,8 +50,7 @@ public class StoreProductTypeActivityTest extends StoreTestCase {
     public void deletingACategoryAsksFirst() {
         StoreProductTypeSecondActivity second = openTilesGroup();
         click(row(second, "抛光砖").findViewById(R.id.iv_delete));
-        assertTrue(shows(latestDialog(), "确定要删除此分类吗?"));
-        tap(latestDialog(), "确定");
+        tap(dialogWith("确定要删除此分类吗?"), "确定");
         waitUntil(() -> "删除成功".equals(toast()) && !shows(second, "抛光砖"));
         assertEquals(null, group("抛光砖"));
     }

@@ -23,6 +23,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.robolectric.Robolectric;
@@ -61,7 +62,7 @@ public abstract class StoreTestCase extends AppTestCase {
     /** Taps the picture, picks 相册选择 and answers as the album would with a picture file. */
     static void pickPicture(Activity activity, int id) throws IOException {
         click(activity, id);
-        pickInDialog(1);
+        pickInDialog("相册选择", 1);
         ScreenSteps.started(activity, AlbumActivity.class);
         File picture = File.createTempFile("picture", ".png");
         Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
@@ -74,12 +75,11 @@ public abstract class StoreTestCase extends AppTestCase {
     static void pickArea(Activity activity, int id, int province) {
         waitUntil(() -> {
             click(activity, id);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            return dialog != null && dialog.isShowing();
+            return dialogWith("省市(区)县") != null;
         });
-        ListView wheel = firstList(latestDialog());
+        ListView wheel = firstList(dialogWith("省市(区)县"));
         wheel.performItemClick(null, wheel.getHeaderViewsCount() + province, province);
-        tap(latestDialog(), "确定");
+        tap(dialogWith("省市(区)县"), "确定");
     }
 
     static void type(Activity activity, int id, String text) {
@@ -92,7 +92,7 @@ public abstract class StoreTestCase extends AppTestCase {
 
     /** Taps the shown view with this text under the root (dialog buttons, rows). */
     static void tap(View root, String text) {
-        View view = find(root, text);
+        View view = root == null ? null : find(root, text);
         if (view == null) throw new AssertionError("no view shows " + text);
         click(view);
     }
@@ -126,15 +126,22 @@ public abstract class StoreTestCase extends AppTestCase {
         throw new AssertionError("no row shows " + text);
     }
 
-    static View latestDialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog.getWindow().getDecorView();
+    /**
+     * The last dialog still showing that shows this text, or null. Not simply the latest: the launcher's
+     * update check shows its own dialog 5 s after start.
+     */
+    static View dialogWith(String text) {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            View decor = dialogs.get(i).getWindow().getDecorView();
+            if (dialogs.get(i).isShowing() && find(decor, text) != null) return decor;
+        }
+        return null;
     }
 
-    /** Picks an item of the list in the latest dialog (action sheets). */
-    static void pickInDialog(int position) {
-        ListView list = firstList(latestDialog());
-        list.performItemClick(null, position, position);
+    /** Picks the item at this position of the list in the dialog that shows the item. */
+    static void pickInDialog(String item, int position) {
+        firstList(dialogWith(item)).performItemClick(null, position, position);
     }
 
     static ListView firstList(View view) {
