@@ -18,18 +18,13 @@ import com.draletro.mulu.ui.MainActivity;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
-import io.rong.imkit.RongIM;
-
 import java.io.File;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
-import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -43,17 +38,6 @@ public abstract class StoreTestCase extends AppTestCase {
     @Before
     public void freshStore() {
         startBackend();
-    }
-
-    /**
-     * The Rong IM stand-in caches user info for the whole run, as the SDK does per process; the supplier's
-     * name cached here would stand for its shop in later classes' conversation lists.
-     */
-    @After
-    public void forgetCachedChatUsers() throws ReflectiveOperationException {
-        Field cache = RongIM.class.getDeclaredField("userInfoCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(RongIM.getInstance())).clear();
     }
 
     /** Logs in, opens 我的 on the launcher, waits for the account's info and taps the row. */
@@ -144,7 +128,7 @@ public abstract class StoreTestCase extends AppTestCase {
 
     /**
      * The last dialog still showing that shows this text, or null. Not simply the latest: the launcher's
-     * update check shows its own dialog 5 s after start.
+     * update check may show its own dialog 5 s after start.
      */
     static View dialogWith(String text) {
         List<Dialog> dialogs = ShadowDialog.getShownDialogs();
