@@ -87,6 +87,7 @@ public class CollectListFragment extends BaseFragment<CollectPresenter> implemen
     private List<LabelGroupListBean> groupList = new ArrayList<>();
     private CollectSetGroupPopWindow groupPopWindow;
     private String dicValue,dicType;
+    private String groupId = "";
 
     public CollectListFragment(String dicValue,String dicType) {
         this.dicValue = dicValue;
@@ -249,6 +250,7 @@ public class CollectListFragment extends BaseFragment<CollectPresenter> implemen
         params.put("limit", 10);
         params.setHandlerName(dicValue);
         params.add("keyTitle", collectTypeEt.getValue())
+                .add("groupId", groupId)
                 .end();
         mPresenter.getCollectList(params);
     }
@@ -282,9 +284,11 @@ public class CollectListFragment extends BaseFragment<CollectPresenter> implemen
         @Override
         public void onItemClick(AdapterView<?> adapterView, View view, int position,
                                 long arg3) {
-            spinerList.get(position).getGroupId();
+            groupId = spinerList.get(position).getGroupId();
             collectTypeTv.setText(spinerList.get(position).getGroupName());
             mSpinerPopWindow.dismiss();
+            jindex = 0;
+            initData();
         }
     };
     private PopupWindow.OnDismissListener dismissListener = new PopupWindow.OnDismissListener() {
