@@ -41,6 +41,14 @@ public class CollectListActivityTest extends AppTestCase {
         return null;
     }
 
+    /** The row of the list that shows this text. */
+    public static View row(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
     /** Clicks the positive button of the latest alert dialog, after checking its message is shown. */
     public static void confirm(String message) {
         android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) ShadowAlertDialog.getLatestDialog();
