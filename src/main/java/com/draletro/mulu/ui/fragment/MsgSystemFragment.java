@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.draletro.common.utils.PreUtils;
+import com.draletro.core.api.HttpType;
 import com.draletro.core.api.vo.ParamsMap;
 import com.draletro.core.base.BaseFragment;
 import com.draletro.mulu.R;
@@ -137,8 +138,8 @@ public class MsgSystemFragment extends BaseFragment<MessagePresenter> implements
      */
     private void getUsers(String userIds)
     {
-        ParamsMap paramsMap = new ParamsMap();
-        paramsMap.add("userIds", userIds);
+        ParamsMap paramsMap = new ParamsMap(HttpType.GET);
+        paramsMap.add("userIds", userIds).end();
         mPresenter.getUserInfoById(paramsMap);
     }
 
