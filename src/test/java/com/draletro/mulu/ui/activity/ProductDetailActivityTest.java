@@ -142,6 +142,6 @@ public class ProductDetailActivityTest extends AppTestCase {
         ScreenSteps.click(detail.findViewById(R.id.pro_detail_kefu));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View messages = tab(main, 3);
-        waitUntil(() -> shows(messages, "华建建材旗舰店"));
+        waitUntil(() -> shows(messages, "华建供应商"));
     }
 }
