@@ -43,12 +43,9 @@ public final class ScreenSteps {
         return ((TextView) row(list, i).findViewById(id)).getText().toString();
     }
 
-    /** The popup window shown last (an activity left by an earlier test may still open a dialog after it). */
+    /** The window shown last (a popup once one is open). */
     public static View popup(Activity activity) {
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
-        for (int i = views.size() - 1; i > 0; i--) {
-            if (views.get(i).getClass().getSimpleName().equals("PopupDecorView")) return views.get(i);
-        }
         return views.get(views.size() - 1);
     }
 
