@@ -45,6 +45,9 @@ public abstract class AppTestCase {
         String url = BackendServer.start(port);
         port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1, url.length() - 1));
         System.setProperty(ApiRetrofit.BASE_URL_PROPERTY, url);
+        // Every MainActivity checks for a newer version 5 s after it starts, in whatever test runs then:
+        // the tests keep the seed's newer version out, and the version check's test puts it back.
+        BackendServer.table("versions").removeIf(version -> version.get("versionCode").getAsInt() > BuildConfig.VERSION_CODE);
     }
 
     /** Runs what a test's last step posted, such as butterknife's re-enabling of clicks after one. */

@@ -48,7 +48,8 @@ public class ProductListActivityTest extends AppTestCase {
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
 
         tab(activity, 3);
-        waitUntil(() -> first(list).equals("华建智能马桶 X1"));
+        // X1 also leads the newest-first list already shown: the price order's own second row tells its answer.
+        waitUntil(() -> first(list).equals("华建智能马桶 X1") && ScreenSteps.text(list, 1, R.id.tv_title).equals("南山恒温花洒套装"));
         tab(activity, 3);
         waitUntil(() -> first(list).equals("华建仿古砖 600x600"));
         tab(activity, 2);

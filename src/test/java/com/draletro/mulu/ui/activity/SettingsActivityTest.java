@@ -80,7 +80,7 @@ public class SettingsActivityTest extends AppTestCase {
 
     @Test
     public void versionCheckOffersTheNewerVersionOrSaysItIsCurrent() {
-        // Not in the seed: every MainActivity checks 5 s after it starts, in whatever test runs then.
+        // The seed's newer version, which AppTestCase keeps out of the other tests.
         JsonObject newer = new JsonObject();
         newer.addProperty("versionCode", 2);
         newer.addProperty("versionName", "1.1.0");

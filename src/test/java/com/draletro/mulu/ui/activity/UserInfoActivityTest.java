@@ -100,7 +100,11 @@ public class UserInfoActivityTest extends AppTestCase {
     public void picksTheAreaFromTheThreeLevelPicker() {
         UserInfoActivity info = openProfile(MyFragmentTest.openMyTab(DESIGNER, "设计师李雪"), "设计师李雪");
         assertEquals("", text(info, R.id.tv_user_info_address));
-        click(info.findViewById(R.id.tv_user_info_address));
+        // The picker is built once the area list has arrived; until then a tap does nothing.
+        waitUntil(() -> {
+            click(info.findViewById(R.id.tv_user_info_address));
+            return SettingsActivityTest.dialogShows("确定");
+        });
         click(SettingsActivityTest.inDialog("确定"));
         waitUntil(() -> "广东省 广州市 天河区".equals(text(info, R.id.tv_user_info_address)));
         assertEquals("440106", user("1003").get("areaId").getAsString());
