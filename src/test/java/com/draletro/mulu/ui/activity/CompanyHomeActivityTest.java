@@ -64,7 +64,9 @@ public class CompanyHomeActivityTest extends AppTestCase {
         XTabLayout sorts = products.findViewById(R.id.product_tab_layout);
         waitUntil(() -> ((RecyclerView) list).getAdapter().getItemCount() == 3);
         ((View) sorts.getTabAt(3).getCustomView().getParent()).performClick();
-        waitUntil(() -> ScreenSteps.text(list, 0, R.id.tv_title).equals("华建智能马桶 X1"));
+        // X1 also leads the newest-first list already shown: the price order's own second row tells its answer.
+        waitUntil(() -> ScreenSteps.text(list, 0, R.id.tv_title).equals("华建智能马桶 X1")
+                && ScreenSteps.text(list, 1, R.id.tv_title).equals("华建抛光砖 800x800"));
         ((View) sorts.getTabAt(3).getCustomView().getParent()).performClick();
         waitUntil(() -> ScreenSteps.text(list, 0, R.id.tv_title).equals("华建仿古砖 600x600"));
         ScreenSteps.row(list, 0).performClick();
