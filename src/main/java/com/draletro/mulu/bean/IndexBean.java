@@ -6,7 +6,6 @@ public class IndexBean {
 
     private List<SliderListBean> sliderList;
     private List<ProductListBean> productList;
-    private List<CompanyListBean> companyList;
     private List<DemandListBean> demandList;
     private List<PurchaseListBean> purchaseList;
 
@@ -24,14 +23,6 @@ public class IndexBean {
 
     public void setProductList(List<ProductListBean> productList) {
         this.productList = productList;
-    }
-
-    public List<CompanyListBean> getCompanyList() {
-        return companyList;
-    }
-
-    public void setCompanyList(List<CompanyListBean> companyList) {
-        this.companyList = companyList;
     }
 
     public List<DemandListBean> getDemandList() {
