@@ -11,17 +11,27 @@ import android.widget.PopupWindow;
 
 import com.draletro.common.utils.ToastUtils;
 import com.draletro.mulu.R;
+import com.umeng.socialize.ShareAction;
+import com.umeng.socialize.UMShareListener;
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.media.UMImage;
+import com.umeng.socialize.media.UMWeb;
 
 /**
- * Bottom popup with the share targets for one page (url, title, text, picture). The share service
- * (Umeng) is only a stand-in in this build and takes no share, so a chosen target reports that.
+ * Bottom popup with the share targets for one page (url, title, text, picture): the chosen target
+ * gets the page as a web link through Umeng, and the outcome is toasted.
  */
 public class SharePopWindow extends PopupWindow implements View.OnClickListener {
     private Activity mContext;
+    private UMWeb web;
 
     public SharePopWindow(Activity context, String url, String title, String text, String imageUrl) {
         super(context);
         this.mContext = context;
+        web = new UMWeb(url);
+        web.setTitle(title);
+        web.setDescription(text);
+        web.setThumb(new UMImage(context, imageUrl));
         View popView = LayoutInflater.from(context).inflate(R.layout.popup_layout_shard, null);
         setContentView(popView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -52,9 +62,46 @@ public class SharePopWindow extends PopupWindow implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         dismiss();
-        if (v.getId() != R.id.pop_shard_diss) {
-            ToastUtils.show(mContext, "当前版本暂不支持分享");
+        switch (v.getId()) {
+            case R.id.pop_shard_wx:
+                share(SHARE_MEDIA.WEIXIN);
+                break;
+            case R.id.pop_shard_circle:
+                share(SHARE_MEDIA.WEIXIN_CIRCLE);
+                break;
+            case R.id.pop_shard_qq:
+                share(SHARE_MEDIA.QQ);
+                break;
+            case R.id.pop_shard_qq_circle:
+                share(SHARE_MEDIA.QZONE);
+                break;
+            case R.id.pop_shard_sina:
+                share(SHARE_MEDIA.SINA);
+                break;
         }
+    }
+
+    private void share(SHARE_MEDIA platform) {
+        new ShareAction(mContext).setPlatform(platform).withMedia(web).setCallback(new UMShareListener() {
+            @Override
+            public void onStart(SHARE_MEDIA platform) {
+            }
+
+            @Override
+            public void onResult(SHARE_MEDIA platform) {
+                ToastUtils.show(mContext, "分享成功");
+            }
+
+            @Override
+            public void onError(SHARE_MEDIA platform, Throwable t) {
+                ToastUtils.show(mContext, "分享失败");
+            }
+
+            @Override
+            public void onCancel(SHARE_MEDIA platform) {
+                ToastUtils.show(mContext, "分享已取消");
+            }
+        }).share();
     }
 
     private void setBackgroundAlpha(float alpha) {

@@ -519,7 +519,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
             }
         }
         if (!guigeList.isEmpty()) {
-            guige.setVisibility(View.GONE);
+            guige.setVisibility(View.VISIBLE);
             guige.removeAllViews();
             for (int i = 0; i < guigeList.size(); i++) {
                 View view = View.inflate(mContext, R.layout.item_pro_params, null);

@@ -1,6 +1,7 @@
 package com.draletro.mulu.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -285,11 +286,32 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
         paramsMap.put("brandId", brandId);
         paramsMap.put("place", placeId);
         paramsMap.put("firerating", fireratId);
+        // Collects the names of all checked options across searchable params. They are
+        // sent as specTitle0, specTitle1, ... in order; two checked options give
+        // specTitle0 and specTitle1.
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < paramsBeanList.size(); i++) {
+            if (paramsBeanList.get(i).isSearchable()) {
+                List<SpecsCateDetailBean.ParamsBean.OptionsBean> optionsBeans = new ArrayList<>();
+                optionsBeans.clear();
+                if (paramsBeanList.get(i).getOptions() != null) {
+                    optionsBeans.addAll(paramsBeanList.get(i).getOptions());
+                }
+                for (int k = 0; k < optionsBeans.size(); k++) {
+                    if (optionsBeans.get(k).isChecked()) {
+                        names.add(optionsBeans.get(k).getName());
+                    }
+                }
+            }
+        }
+        for (int k = 0; k < names.size(); k++) {
+            paramsMap.put("specTitle" + k, names.get(k));
+        }
         // The category IDs are only sent when non-empty. The other filters are always sent, as ""
         // when nothing is chosen.
         if (!TextUtils.isEmpty(categoryId1)) paramsMap.put("categoryId1", categoryId1);
         if (!TextUtils.isEmpty(categoryId2)) paramsMap.put("categoryId2", categoryId2);
-        if (!TextUtils.isEmpty(keyWord)) paramsMap.put("keyWord", keyWord);
+        if (!TextUtils.isEmpty(keyWord)) paramsMap.put("keyWord", Uri.encode(keyWord));
         mPresenter.getProductListData(paramsMap);
     }
 
@@ -761,43 +783,8 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
             @Override
             public void onClick(View view) {
                 popMenu2.dismiss();
-
-                // Collects the names of all checked options across searchable params. They are
-                // sent as specTitle0, specTitle1, ... in order; two checked options give
-                // specTitle0 and specTitle1.
-                List<String> names = new ArrayList<>();
-                for (int i = 0; i < paramsBeanList.size(); i++) {
-                    if (paramsBeanList.get(i).isSearchable()) {
-                        List<SpecsCateDetailBean.ParamsBean.OptionsBean> optionsBeans = new ArrayList<>();
-                        optionsBeans.clear();
-                        if (paramsBeanList.get(i).getOptions() != null) {
-                            optionsBeans.addAll(paramsBeanList.get(i).getOptions());
-                        }
-                        for (int k = 0; k < optionsBeans.size(); k++) {
-                            if (optionsBeans.get(k).isChecked()) {
-                                names.add(optionsBeans.get(k).getName());
-                            }
-                        }
-                    }
-                }
-
-                ParamsMap paramsMap = new ParamsMap(HttpType.GET);
-                paramsMap.setHandlerName("appProductListHandler");
-                // This request reuses jindex as it stands without bumping it, so the response
-                // replaces the list only when jindex is 1.
-                paramsMap.setPage(jindex);
-                paramsMap.put("limit", 10);
-                paramsMap.put("order", orderType);
-                paramsMap.put("sort", sortType);
-                paramsMap.put("brandId", brandId);
-                paramsMap.put("place", placeId);
-                paramsMap.put("firerating", fireratId);
-                for (int k = 0; k < names.size(); k++) {
-                    paramsMap.put("specTitle" + k, names.get(k));
-                }
-                if (!TextUtils.isEmpty(categoryId1)) paramsMap.put("categoryId1", categoryId1);
-                if (!TextUtils.isEmpty(categoryId2)) paramsMap.put("categoryId2", categoryId2);
-                mPresenter.getProductListData(paramsMap);
+                jindex = 0;
+                initData();
             }
         });
     }
@@ -813,8 +800,8 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
             // piling up.
             proSpecsLl.removeAllViews();
             for (int i = 0; i < paramsBeanList.size(); i++) {
-                // Only searchable params get a row. The bottom handler in showPopMenu2 applies the
-                // same filter when collecting checked names.
+                // Only searchable params get a row. initData applies the same filter when
+                // collecting checked names.
                 if (paramsBeanList.get(i).isSearchable()) {
                     View popView = View.inflate(mContext, R.layout.item_pro_specs, null);
                     LinearLayout supplier_type_ll = (LinearLayout) popView.findViewById(R.id.popwin_pro_spesc_ll);
@@ -843,8 +830,8 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
                     });
 
                     // This is a new list, but addAll copies references to the same option beans.
-                    // setChecked here is therefore visible through paramsBeanList, which the
-                    // popMenu2 bottom handler reads.
+                    // setChecked here is therefore visible through paramsBeanList, which
+                    // initData reads.
                     List<SpecsCateDetailBean.ParamsBean.OptionsBean> optionsBeans = new ArrayList<>();
                     optionsBeans.clear();
                     if (paramsBeanList.get(i).getOptions() != null) {

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.androidkun.xtablayout.XTabLayout;
+import com.draletro.core.base.Constants;
 import com.draletro.mulu.AppTestCase;
 import com.draletro.mulu.R;
 import com.draletro.mulu.server.BackendServer;
@@ -28,6 +29,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class CompanyHomeActivityTest extends AppTestCase {
@@ -92,7 +94,8 @@ public class CompanyHomeActivityTest extends AppTestCase {
         assertEquals("暂无联系方式！", ShadowToast.getTextOfLatestToast());
         ScreenSteps.click(shop.findViewById(R.id.commpany_shard));
         ScreenSteps.popup(shop).findViewById(R.id.pop_shard_circle).performClick();
-        assertEquals("当前版本暂不支持分享", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowLog.getLogsForTag("UMShare").get(0).msg.startsWith("WEIXIN_CIRCLE: " + Constants.SHARD_STORE_URL + "1103 ("));
         ScreenSteps.click(shop.findViewById(R.id.commpany_collect));
         assertNotNull(shop.getSupportFragmentManager().findFragmentByTag("LOGIN"));
     }

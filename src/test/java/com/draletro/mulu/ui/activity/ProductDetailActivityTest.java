@@ -28,6 +28,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 public class ProductDetailActivityTest extends AppTestCase {
@@ -71,13 +72,17 @@ public class ProductDetailActivityTest extends AppTestCase {
         ScreenSteps.click(detail.findViewById(R.id.pro_detail_canshu));
         View parameters = ScreenSteps.popup(detail);
         assertTrue(shows(parameters, "厚度：") && shows(parameters, "11mm"));
+        assertEquals(View.VISIBLE, parameters.findViewById(R.id.pop_guige).getVisibility());
+        assertTrue(shows(parameters, "表面工艺：") && shows(parameters, "抛光  哑光  "));
         parameters.findViewById(R.id.pop_diss).performClick();
         ScreenSteps.click(detail.findViewById(R.id.pro_detail_store));
         assertEquals("1101", ScreenSteps.started(detail, CompanyHomeActivity.class).getStringExtra("commpanyId"));
 
         ScreenSteps.click(detail.findViewById(R.id.pro_detail_shard));
         ScreenSteps.popup(detail).findViewById(R.id.pop_shard_wx).performClick();
-        assertEquals("当前版本暂不支持分享", ShadowToast.getTextOfLatestToast());
+        assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowLog.getLogsForTag("UMShare").get(0).msg.startsWith(
+                "WEIXIN: " + Constants.SHARD_PRO_URL + detail.getIntent().getStringExtra("productId") + " (华建抛光砖 800x800"));
         ScreenSteps.click(detail.findViewById(R.id.pro_detail_collect));
         assertNotNull(detail.getSupportFragmentManager().findFragmentByTag("LOGIN"));
     }

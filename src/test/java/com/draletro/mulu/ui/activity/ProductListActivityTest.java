@@ -72,7 +72,17 @@ public class ProductListActivityTest extends AppTestCase {
     }
 
     @Test
-    public void aSecondLevelCategoryFiltersBySiblingAndBySpecOption() {
+    public void aSecondLevelCategoryFiltersBySiblingAndBySpecOptionOnEveryPage() {
+        // 抛光砖 gets 11 more 800x800 tiles and 3 newer 600x600 ones (for this test only): 15 in all, 12 of them 800x800.
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 14; i++) {
+            JsonObject copy = BackendServer.table("products").get(i < 11 ? 0 : 1).deepCopy();
+            copy.addProperty("productId", "29" + (10 + i));
+            copy.addProperty("productName", (i < 11 ? "加样抛光砖 " : "加样仿古砖 ") + i);
+            copy.addProperty("categoryId2", "111");
+            added.add(copy);
+        }
+        BackendServer.table("products").addAll(added);
         List<ProductTypeBean> siblings = new ArrayList<>();
         for (String[] c : new String[][]{{"111", "抛光砖"}, {"112", "仿古砖"}}) {
             ProductTypeBean type = new ProductTypeBean();
@@ -84,21 +94,29 @@ public class ProductListActivityTest extends AppTestCase {
                 .putExtra("categoryId2", "111");
         ProductListActivity activity = Robolectric.buildActivity(ProductListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.recy);
-        waitUntil(() -> first(list).equals("华建抛光砖 800x800"));
-        assertEquals(1, list.getAdapter().getItemCount());
+        waitUntil(() -> list.getAdapter().getItemCount() == 10 && first(list).startsWith("加样仿古砖"));
 
         tab(activity, 4);
         View popup = ScreenSteps.popup(activity);
         View spec = popup.findViewById(R.id.popwin_pro_other_2);
         assertEquals(2, ((android.view.ViewGroup) spec).getChildCount());
-        ScreenSteps.row(spec.findViewById(R.id.popwin_pro_spesc_recy), 0).performClick();
-        popup.findViewById(R.id.popwin_supplier_bottom).performClick();
-        waitUntil(() -> list.getAdapter().getItemCount() == 0);
+        ScreenSteps.row(spec.findViewById(R.id.popwin_pro_spesc_recy), 1).performClick();
+        popup.findViewById(R.id.popwin_supplier_queding_2).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 10 && first(list).contains("抛光砖"));
+        ScreenSteps.pull(activity.findViewById(R.id.smartRefreshLayout), -400);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+
+        tab(activity, 4);
+        View bottom = ScreenSteps.popup(activity);
+        ScreenSteps.row(bottom.findViewById(R.id.popwin_pro_other_2).findViewById(R.id.popwin_pro_spesc_recy), 0).performClick();
+        bottom.findViewById(R.id.popwin_supplier_bottom).performClick();
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
 
         tab(activity, 4);
         View again = ScreenSteps.popup(activity);
         ScreenSteps.row(again.findViewById(R.id.popwin_pro_type_recy_2), 1).performClick();
         again.findViewById(R.id.popwin_supplier_queding_2).performClick();
         waitUntil(() -> first(list).equals("华建仿古砖 600x600"));
+        BackendServer.table("products").removeAll(added);
     }
 }

@@ -43,15 +43,19 @@ public class SearchActivityTest extends AppTestCase {
         RecyclerView products = list.findViewById(R.id.recy);
         waitUntil(() -> products.getAdapter().getItemCount() == 2);
         assertTrue(shows(list, "华建抛光砖 800x800") && shows(list, "华建仿古砖 600x600"));
+        search(activity, "恒温+节水");
+        RecyclerView found = ScreenSteps.next(activity, ProductListActivity.class).findViewById(R.id.recy);
+        waitUntil(() -> found.getAdapter().getItemCount() == 1);
+        assertEquals("南山恒温花洒套装", ScreenSteps.text(found, 0, R.id.tv_title));
         search(activity, "马桶");
         assertEquals("马桶", ScreenSteps.started(activity, ProductListActivity.class).getStringExtra("keyWord"));
-        assertEquals(List.of("马桶", "砖"), PreUtils.getList("HISTORY_NAME_PRO"));
+        assertEquals(List.of("马桶", "恒温+节水", "砖"), PreUtils.getList("HISTORY_NAME_PRO"));
 
         SearchActivity again = Robolectric.buildActivity(SearchActivity.class).setup().get();
         RecyclerView history = again.findViewById(R.id.rearch_history_recy);
         assertTrue(shows(again, "马桶") && shows(again, "砖"));
         ScreenSteps.row(history, 1).findViewById(R.id.item_search_delete).performClick();
-        assertEquals(List.of("马桶"), PreUtils.getList("HISTORY_NAME_PRO"));
+        assertEquals(List.of("马桶", "砖"), PreUtils.getList("HISTORY_NAME_PRO"));
         ScreenSteps.row(history, 0).performClick();
         assertEquals("马桶", ScreenSteps.started(again, ProductListActivity.class).getStringExtra("keyWord"));
         again.findViewById(R.id.search_his_empty).performClick();
