@@ -31,10 +31,10 @@ public class QuotationDetailListAdapter extends CommonAdapter<QuotationDetailBea
         holder.setText(R.id.tv_content, mData.getDetailedDesc());
         holder.setText(R.id.tv_num, "数量：" + mData.getQuotationNum());
         holder.setText(R.id.tv_danwei, "单位：" + mData.getDetailedUnit());
-        // getQuotationAmount feeds the unit price and getQuotationPrice feeds the total. Both are
+        // getQuotationPrice feeds the unit price and getQuotationAmount feeds the total. Both are
         // shown with ￥.
-        holder.setText(R.id.tv_price, "单价：￥" + mData.getQuotationAmount());
-        holder.setText(R.id.tv_allprice, "￥" + mData.getQuotationPrice());
+        holder.setText(R.id.tv_price, "单价：￥" + mData.getQuotationPrice());
+        holder.setText(R.id.tv_allprice, "￥" + mData.getQuotationAmount());
     }
 
 

@@ -1,8 +1,10 @@
 package com.draletro.mulu.bean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+
 import java.io.Serializable;
 
-public class ProductTypeBean implements Serializable {
+public class ProductTypeBean implements Serializable, IPickerViewData {
 
     private String categoryIcon;
     private String categoryId;
@@ -39,5 +41,10 @@ public class ProductTypeBean implements Serializable {
 
     public void setChecked(boolean checked) {
         this.checked = checked;
+    }
+
+    @Override
+    public String getPickerViewText() {
+        return categoryName;
     }
 }

@@ -157,6 +157,9 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
             mStateView.showLoading();
         }
         ParamsMap map = new ParamsMap(HttpType.GET);
+        map.add("targetEntity", "BusDemand").end();
+        mPresenter.getLabelGroupList(map);
+        map = new ParamsMap(HttpType.GET);
         map.setHandlerName("busDemandGetHandler");
         map.setId(getIntent().getStringExtra("demandId"));
         mPresenter.getDemandDetail(map);

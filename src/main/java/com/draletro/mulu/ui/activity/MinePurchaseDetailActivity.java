@@ -317,8 +317,9 @@ public class MinePurchaseDetailActivity extends BaseActivity<PurchasePresenter> 
                 this.finish();
                 break;
             case R.id.tv_right:
-                // LookOfferActivity starts with no extras.
-                intent = new Intent(mContext, LookOfferActivity.class);
+                // The quotations received on this purchase.
+                intent = new Intent(mContext, QuotationCompanyListActivity.class);
+                intent.putExtra("purchaseId", getIntent().getStringExtra("purchaseId"));
                 break;
             case R.id.buy_detail_fujian:
 

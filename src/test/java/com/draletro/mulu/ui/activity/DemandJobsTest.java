@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import com.draletro.mulu.R;
 import com.draletro.mulu.server.BackendServer;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -63,10 +64,11 @@ public class DemandJobsTest extends TradeTestCase {
         assertTrue(shows(detail, "卫浴") && shows(detail, "13800000003") && shows(detail, "2028-10-01"));
     }
 
-    /** J24: no group ticked is refused; a new group, collect into it, then un-collect. */
+    /** J24: the groups I have are offered; no group ticked is refused; a new group, collect into it, then un-collect. */
     @Test
     public void j24CollectsADemandIntoANewGroupAndUncollectsIt() {
         loginAs(SUPPLIER);
+        BackendServer.table("groups").add(JsonParser.parseString("{groupId:'6090',userId:'1001',targetEntity:'BusDemand',groupName:'酒店项目'}").getAsJsonObject());
         DemandListActivity list = fromTab("首页", R.id.home_type_3, DemandListActivity.class);
         waitUntil(() -> find("酒店项目求购智能马桶") != null);
         click("酒店项目求购智能马桶");
@@ -74,6 +76,7 @@ public class DemandJobsTest extends TradeTestCase {
         waitUntil(() -> shows(detail, "已发布"));
         ImageView collect = detail.findViewById(R.id.iv_right);
         tap(detail, R.id.iv_right);
+        waitUntil(() -> find("酒店项目") != null);
         click("确定");
         assertEquals("请选择分组", toast());
 

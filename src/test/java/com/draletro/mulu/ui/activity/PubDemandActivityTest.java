@@ -48,8 +48,9 @@ public class PubDemandActivityTest extends TradeTestCase {
         PubDemandActivity activity = open();
         publish(activity, "请选择需求分类");
         tapUntil(activity.findViewById(R.id.pub_deman_type), "需求类型");
+        click("卫浴");
         click("完成");
-        assertTrue(shows(activity, "瓷砖"));
+        assertTrue(shows(activity, "卫浴"));
         publish(activity, "请输入标题");
         type(activity, R.id.pub_deman_title, "求购防滑地砖");
         publish(activity, "请输入联系方式");
@@ -88,7 +89,7 @@ public class PubDemandActivityTest extends TradeTestCase {
         waitUntil(() -> find("发布成功") != null);
 
         JsonObject demand = row("demands", "demandTitle", "求购防滑地砖");
-        assertEquals("101", demand.get("categoryId").getAsString());
+        assertEquals("102", demand.get("categoryId").getAsString());
         assertEquals(LocalDate.now().toString(), demand.get("dueDate").getAsString());
         assertEquals("2", demand.get("visibleType").getAsString());
         assertTrue(demand.get("visibleConfig").getAsString().contains("\"roles\":[\"DESIGNER\"]"));

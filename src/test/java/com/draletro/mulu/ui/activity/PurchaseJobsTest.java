@@ -147,7 +147,7 @@ public class PurchaseJobsTest extends TradeTestCase {
         assertEquals("1002", quotation.get("userId").getAsString());
     }
 
-    /** J30 and J31: put back on line, visibility through LookSetPopWindow, delete; a row's detail. */
+    /** J30 and J31: put back on line, visibility through LookSetPopWindow, delete; a row's detail and its quotations. */
     @Test
     public void j30ManagesMyPurchases() {
         loginAs(SUPPLIER);
@@ -176,6 +176,9 @@ public class PurchaseJobsTest extends TradeTestCase {
         MinePurchaseDetailActivity detail = ScreenSteps.next(set, MinePurchaseDetailActivity.class);
         waitUntil(() -> shows(detail, "已审核"));
         assertTrue(shows(detail, "办公楼装修瓷砖采购") && shows(detail, "踢脚线"));
+        tap(detail, R.id.tv_right);
+        QuotationCompanyListActivity companies = ScreenSteps.next(detail, QuotationCompanyListActivity.class);
+        waitUntil(() -> shows(companies, "福州闽建贸易有限公司"));
     }
 
     /** J32: the quotations on my purchase, then one quotation's detail. */
@@ -192,6 +195,7 @@ public class PurchaseJobsTest extends TradeTestCase {
         QuotationDetailActivity quotation = ScreenSteps.next(companies, QuotationDetailActivity.class);
         waitUntil(() -> shows(quotation, "林强"));
         assertTrue(shows(quotation, "45000.00") && shows(quotation, "抛光砖"));
+        assertTrue(shows(quotation, "单价：￥90") && shows(quotation, "￥45000.00"));
     }
 
     /** J33: the purchases that received quotations lead to the quoting companies. */
