@@ -276,12 +276,15 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter>
     //解析地址信息
     @Override
     public void onAreaListSuccess(List<AreaListBean> areaListBeans) {
-        // If the list is null or empty, the picker is never built, and later taps on the address
-        // field are ignored.
+        // initData runs again after each update: the lists are refilled, not appended to. A null or
+        // empty list leaves them and the picker as they were (no picker yet: address taps do nothing).
         if (areaListBeans == null || areaListBeans.isEmpty()) {
             showToast("地址数据加载失败");
             return;
         }
+        options1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
         options1Items.addAll(areaListBeans);
         for (int i = 0; i < areaListBeans.size(); i++) {
             ArrayList<AreaBean> jsonBean1 = new ArrayList<>();

@@ -221,8 +221,8 @@ public class MyFragment extends BaseFragment<PersonInfoPresenter> implements Per
         // handle. The comparisons call equals on it, so a value is expected.
         PreUtils.putString("userType", userType);
         // These four types share one layout: no membership, collect or ad blocks, and no store,
-        // product, recharge or purchase settings. This branch leaves the certification icon as it
-        // was.
+        // product, recharge or purchase settings. This branch leaves the certification icon hidden,
+        // as the layout has it.
         if (userType.equals("DEVELOPER") || userType.equals("CONSTRUCTOR") || userType.equals
                 ("HOTEL") || userType.equals("DESIGNER")) {
             myHuiyuanLl.setVisibility(View.GONE);

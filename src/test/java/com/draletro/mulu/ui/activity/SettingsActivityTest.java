@@ -30,6 +30,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 public class SettingsActivityTest extends AppTestCase {
 
@@ -86,7 +87,7 @@ public class SettingsActivityTest extends AppTestCase {
         newer.addProperty("versionName", "1.1.0");
         newer.addProperty("url", System.getProperty(ApiRetrofit.BASE_URL_PROPERTY) + "files/mulu-1.1.0.apk");
         BackendServer.table("versions").add(newer);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> dialogShows("发现新版本 v1.1.0"));
         click(inDialog("以后再说"));
 
@@ -99,6 +100,8 @@ public class SettingsActivityTest extends AppTestCase {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(settings).getNextStartedActivity()) != null);
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, next[0].getAction());
+        // asked from MainActivity, whose onActivityResult installs once installs are allowed
+        assertTrue(ReflectionHelpers.<Boolean>getField(main, "mStartedActivity"));
         assertTrue(new File(settings.getExternalCacheDir(), "update.apk").length() > 0);
 
         BackendServer.table("versions").remove(newer);

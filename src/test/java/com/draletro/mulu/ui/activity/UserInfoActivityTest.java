@@ -12,6 +12,9 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.provider.MediaStore;
 import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.draletro.common.utils.PreUtils;
@@ -75,6 +78,12 @@ public class UserInfoActivityTest extends AppTestCase {
         }
     }
 
+    /** The rows of the area picker's first wheel, below its title bar. */
+    static int provinceRows(Dialog picker) {
+        View bar = (View) SettingsActivityTest.withText(picker.getWindow().getDecorView(), "确定").getParent();
+        return ((ListView) ((ViewGroup) ((ViewGroup) bar.getParent()).getChildAt(1)).getChildAt(0)).getCount();
+    }
+
     @Test
     public void editsNicknameNameEmailAndSex() {
         UserInfoActivity info = openProfile(MyFragmentTest.openMyTab(USER, "采购小王"), "采购小王");
@@ -105,9 +114,16 @@ public class UserInfoActivityTest extends AppTestCase {
             click(info.findViewById(R.id.tv_user_info_address));
             return SettingsActivityTest.dialogShows("确定");
         });
+        Dialog picker = ShadowDialog.getLatestDialog();
         click(SettingsActivityTest.inDialog("确定"));
         waitUntil(() -> "广东省 广州市 天河区".equals(text(info, R.id.tv_user_info_address)));
         assertEquals("440106", user("1003").get("areaId").getAsString());
+        // The update reloads the area list and rebuilds the picker, which still lists each province once.
+        waitUntil(() -> {
+            click(info.findViewById(R.id.tv_user_info_address));
+            return ShadowDialog.getLatestDialog() != picker;
+        });
+        assertEquals(provinceRows(picker), provinceRows(ShadowDialog.getLatestDialog()));
     }
 
     @Test

@@ -68,5 +68,6 @@ public class MyFragmentTest extends AppTestCase {
         assertEquals(View.VISIBLE, visibility(activity, R.id.my_collect_buy));
         assertEquals(View.GONE, visibility(activity, R.id.my_store_set));
         assertEquals(View.GONE, visibility(activity, R.id.my_buy_set));
+        assertEquals(View.GONE, visibility(activity, R.id.iv_fragment_qiye_renzheng));
     }
 }
