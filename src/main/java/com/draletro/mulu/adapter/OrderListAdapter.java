@@ -25,8 +25,8 @@ public class OrderListAdapter extends CommonAdapter<OrderListBean.RecordsBean> {
     @Override
     protected void convert(ViewHolder holder, OrderListBean.RecordsBean dataBean, int position) {
         holder.setText(R.id.tv_title, dataBean.getOrderTitle());
-        holder.setText(R.id.tv_date, dataBean.getCompanyId());
-        holder.setText(R.id.tv_price, dataBean.getCompanyId());
+        holder.setText(R.id.tv_date, dataBean.getCreateTime());
+        holder.setText(R.id.tv_price, "¥" + dataBean.getAmount());
         TextView tv_status = holder.getView(R.id.tv_status);
         TextView tv_btn = holder.getView(R.id.tv_btn);
         // The listener is rebound on every convert, so a recycled row reports the position it now

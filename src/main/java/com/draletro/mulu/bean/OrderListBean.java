@@ -18,6 +18,8 @@ public class OrderListBean {
 
         private String companyId;
         private String orderTitle;
+        private String createTime;
+        private String amount;
 
         public String getCompanyId() {
             return companyId;
@@ -33,6 +35,22 @@ public class OrderListBean {
 
         public void setOrderTitle(String orderTitle) {
             this.orderTitle = orderTitle;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public void setCreateTime(String createTime) {
+            this.createTime = createTime;
+        }
+
+        public String getAmount() {
+            return amount;
+        }
+
+        public void setAmount(String amount) {
+            this.amount = amount;
         }
     }
 }

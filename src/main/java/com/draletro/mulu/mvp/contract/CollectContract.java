@@ -23,6 +23,7 @@ public interface CollectContract {
          * Takes a String, though getCollectDelete's payload is typed Object.
          */
         default void onCollectDeleteSuccess(String deleteBean) {}
+        default void onCollectSuccess(String msg) {}
     }
 
     interface Model{
@@ -30,11 +31,13 @@ public interface CollectContract {
         Observable<ResultResponse<CollectListBean>> getCollectList(Map<String,Object> map);
         Observable<ResultResponse<List<LabelGroupListBean>>> getLabelGroupList(Map<String,Object> map);
         Observable<ResultResponse<Object>> getCollectDelete(Map<String,Object> map);
+        Observable<ResultResponse<Object>> getCollect(Map<String,Object> map);
     }
 
     interface Presenter{
         void getCollectList(Map<String,Object> map);
         void getLabelGroupList(Map<String,Object> map);
         void getCollectDelete(Map<String,Object> map);
+        void getCollect(Map<String,Object> map);
     }
 }

@@ -31,4 +31,9 @@ public class CollectModel implements CollectContract.Model{
     public Observable<ResultResponse<Object>> getCollectDelete(Map<String, Object> map) {
         return ApiRetrofit.getInstance().getApiService().getCollectDelete(map);
     }
+
+    @Override
+    public Observable<ResultResponse<Object>> getCollect(Map<String, Object> map) {
+        return ApiRetrofit.getInstance().getApiService().getCollect(map);
+    }
 }

@@ -82,4 +82,20 @@ public class CollectPresenter extends BasePresenter<CollectContract.View> implem
         });
     }
 
+    @Override
+    public void getCollect(Map<String, Object> map) {
+        addSubscription(model.getCollect(map), new SubscriberCallBack<Object>() {
+            @Override
+            protected void onSuccess(Object data, String message, Object code) {
+                mView.onCollectSuccess(message);
+            }
+
+            @Override
+            protected void onFailure(ResultResponse resultResponse) {
+                super.onFailure(resultResponse);
+                mView.onFail("数据加载失败");
+            }
+        });
+    }
+
 }

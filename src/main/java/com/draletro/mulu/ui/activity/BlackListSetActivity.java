@@ -230,6 +230,8 @@ public class BlackListSetActivity extends BaseActivity<BlackPresenter> implement
     @Override
     public void onFail(String message) {
         showToast(message);
-        mStateView.showRetry();
+        if (mList.isEmpty()) {
+            mStateView.showRetry();
+        }
     }
 }

@@ -45,6 +45,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -190,7 +191,16 @@ public class CollectListFragment extends BaseFragment<CollectPresenter> implemen
                 groupPopWindow.setonSwipeListener(new CollectSetGroupPopWindow.onSwipeListener() {
                     @Override
                     public void onPopColse() {
-
+                        for (LabelGroupListBean group : groupList) {
+                            if (group.isChecked()) {
+                                ParamsMap map = new ParamsMap();
+                                map.put("targetId", mList.get(position).getTargetId());
+                                map.put("entityName", mList.get(position).getTargetEntity());
+                                map.put("optType", "SC");
+                                map.put("groudIds", Collections.singletonList(group.getGroupId()));
+                                mPresenter.getCollect(map);
+                            }
+                        }
                     }
                 });
                 //监听窗口的消失事件
@@ -353,6 +363,11 @@ public class CollectListFragment extends BaseFragment<CollectPresenter> implemen
         showToast(data);
         jindex = 0;
         initData();
+    }
+
+    @Override
+    public void onCollectSuccess(String data) {
+        onCollectDeleteSuccess(data);
     }
 
     @Override

@@ -81,5 +81,6 @@ public class BlackListSetActivityTest extends AppTestCase {
         add(activity, "恶意压价的某公司");
         waitUntil(() -> toast("数据加载失败"));
         assertEquals(1, BackendServer.table("blacklist").size());
+        assertTrue(list.isShown() && shows(list, "恶意压价的某公司"));
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
@@ -76,6 +77,12 @@ public class CollectListActivityTest extends AppTestCase {
     public void productsAreListedSearchedFilteredOpenedAndDeleted() {
         loginAs(USER);
         collect("1002", "ProdProduct", "2002");
+        JsonObject group = new JsonObject();
+        group.addProperty("groupId", "6003");
+        group.addProperty("userId", "1002");
+        group.addProperty("targetEntity", "ProdProduct");
+        group.addProperty("groupName", "卫浴");
+        BackendServer.table("groups").add(group);
         Activity activity = open(0);
         waitUntil(() -> shows(activity, "华建抛光砖 800x800") && shows(activity, "常用材料") && shows(activity, "华建仿古砖 600x600"));
         assertTrue(shows(activity, "收藏的产品"));
@@ -88,9 +95,18 @@ public class CollectListActivityTest extends AppTestCase {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitUntil(() -> shows(activity, "华建抛光砖 800x800") && shows(activity, "华建仿古砖 600x600"));
 
+        RecyclerView list = activity.findViewById(R.id.recy);
+        find(row(list, "华建仿古砖 600x600"), "设置").performClick();
+        View pop = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(pop.findViewById(R.id.popwin_recy), "卫浴").performClick();
+        pop.findViewById(R.id.popwin_queding).performClick();
+        waitUntil(() -> "收藏成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        waitUntil(() -> shows(list, "卫浴"));
+
         activity.findViewById(R.id.collect_type_tv).performClick();
         ListView groups = (ListView) shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
-        assertEquals(2, groups.getAdapter().getCount());
+        assertEquals(3, groups.getAdapter().getCount());
         groups.performItemClick(null, 1, 1);
         waitUntil(() -> !shows(activity, "华建仿古砖 600x600"));
         assertTrue(shows(activity, "华建抛光砖 800x800"));

@@ -46,5 +46,6 @@ public class StoreSetActivityTest extends StoreTestCase {
         StoreJiaoYiJiluActivity records = openFromMine(SUPPLIER, R.id.my_recharge_record, StoreJiaoYiJiluActivity.class);
         waitUntil(() -> shows(records, "店铺年费充值"));
         assertTrue(shows(records, "推广服务费"));
+        assertTrue(shows(records, "2024-05-01 10:00:00") && shows(records, "¥1000.00"));
     }
 }
