@@ -28,9 +28,9 @@ public class MinePurchaseListAdapter extends CommonAdapter<MinePurchaseListBean.
     @Override
     protected void convert(final ViewHolder holder, final MinePurchaseListBean.RecordsBean indexBean, final int position) {
         ImageView ivImg = holder.getView(R.id.iv_img);
-        // The category id is passed to GlideUtils as the image URL, with img_default as the
-        // placeholder.
-        GlideUtils.loadImageViewOnDefaultImg(mContext, indexBean.getCategoryId(),ivImg,R.mipmap.img_default);
+        // The purchase's picture (summary, as the home page's purchase rows show it), with
+        // img_default as the placeholder.
+        GlideUtils.loadImageViewOnDefaultImg(mContext, indexBean.getSummary(),ivImg,R.mipmap.img_default);
         holder.setText(R.id.tv_title, indexBean.getPurchaseTitle());
         holder.setText(R.id.tv_type, indexBean.getCategoryName());
         holder.setText(R.id.tv_date, indexBean.getPublishDate());

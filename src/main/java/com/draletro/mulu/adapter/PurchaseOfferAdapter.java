@@ -41,8 +41,13 @@ public class PurchaseOfferAdapter extends CommonAdapter<PurchaseDetailBean.Detai
 
         final EditText viewCount = holder.getView(R.id.purchase_offer_count);
         final EditText viewPrice = holder.getView(R.id.purchase_offer_price);
-        viewCount.setTag(position);
-        viewPrice.setTag(position);
+        // A recycled row keeps the watchers of its first bind: they write into the item tagged here,
+        // and the fields show that item's own input.
+        final boolean watched = viewCount.getTag() != null;
+        viewCount.setTag(dataBean);
+        viewPrice.setTag(dataBean);
+        viewCount.setText(dataBean.getEdCount());
+        viewPrice.setText(dataBean.getEdPrice());
 
         // When the count field loses focus, a count at or above DetailedNum is reset to
         // DetailedNum with a toast. With DetailedNum "10", typing 12 or 10 leaves "10".
@@ -54,8 +59,8 @@ public class PurchaseOfferAdapter extends CommonAdapter<PurchaseDetailBean.Detai
                     String countStr = viewCount.getText().toString().trim();
 
                     // An empty count or DetailedNum skips the check. Non-empty values must be
-                    // integer text, since both go through Integer.parseInt.
-                    if (!TextUtils.isEmpty(countStr) && !TextUtils.isEmpty(dataBean.getDetailedNum()) && Integer.parseInt(countStr) >= Integer.parseInt(dataBean.getDetailedNum())) {
+                    // number text, since both go through Double.parseDouble.
+                    if (!TextUtils.isEmpty(countStr) && !TextUtils.isEmpty(dataBean.getDetailedNum()) && Double.parseDouble(countStr) >= Double.parseDouble(dataBean.getDetailedNum())) {
                         ToastUtils.show(mContext, "数量不能超过" + dataBean.getDetailedNum());
                         // This setText also fires the count TextWatcher below, so the reset value
                         // is stored through setEdCount as well.
@@ -68,9 +73,9 @@ public class PurchaseOfferAdapter extends CommonAdapter<PurchaseDetailBean.Detai
             }
         });
 
-        // Every change copies the trimmed count into the bean and reports this row's position
-        // through onEdit.
-        viewCount.addTextChangedListener(new TextWatcher() {
+        // Every change copies the trimmed count into the bean the row shows and reports this row's
+        // position through onEdit.
+        if (!watched) viewCount.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,15 +88,15 @@ public class PurchaseOfferAdapter extends CommonAdapter<PurchaseDetailBean.Detai
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataBean.setEdCount(viewCount.getText().toString().trim());
+                ((PurchaseDetailBean.DetailsListBean) viewCount.getTag()).setEdCount(viewCount.getText().toString().trim());
                 if (mOnSwipeListener != null) {
-                    mOnSwipeListener.onEdit(position);
+                    mOnSwipeListener.onEdit(holder.getAdapterPosition());
                 }
             }
         });
 
         // Same for the price, which is stored through setEdPrice.
-        viewPrice.addTextChangedListener(new TextWatcher() {
+        if (!watched) viewPrice.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -104,9 +109,9 @@ public class PurchaseOfferAdapter extends CommonAdapter<PurchaseDetailBean.Detai
 
             @Override
             public void afterTextChanged(Editable editable) {
-                dataBean.setEdPrice(viewPrice.getText().toString().trim());
+                ((PurchaseDetailBean.DetailsListBean) viewPrice.getTag()).setEdPrice(viewPrice.getText().toString().trim());
                 if (mOnSwipeListener != null) {
-                    mOnSwipeListener.onEdit(position);
+                    mOnSwipeListener.onEdit(holder.getAdapterPosition());
                 }
             }
         });

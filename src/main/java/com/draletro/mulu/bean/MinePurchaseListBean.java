@@ -22,6 +22,7 @@ public class MinePurchaseListBean {
         private String purchaseId;
         private String purchaseTitle;
         private String solveState;
+        private String summary;
 
         public String getCategoryId() {
             return categoryId;
@@ -69,6 +70,14 @@ public class MinePurchaseListBean {
 
         public void setSolveState(String solveState) {
             this.solveState = solveState;
+        }
+
+        public String getSummary() {
+            return summary;
+        }
+
+        public void setSummary(String summary) {
+            this.summary = summary;
         }
     }
 }

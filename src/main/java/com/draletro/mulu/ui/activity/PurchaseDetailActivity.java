@@ -157,7 +157,7 @@ public class PurchaseDetailActivity extends BaseActivity<PurchasePresenter> impl
         smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                isRefreshAll = false;
+                isRefreshAll = true;
                 isRefreshing = true;
                 initData();
                 smartRefreshLayout.finishRefresh();
@@ -377,6 +377,9 @@ public class PurchaseDetailActivity extends BaseActivity<PurchasePresenter> impl
             case R.id.iv_right2:
                 if (!PreUtils.getString("isLogin", "").equals("1")) {
                     LoginDialogFragment.newInstance().show(getSupportFragmentManager(), "LOGIN");
+                    return;
+                }
+                if (purchaseDetailBean == null) {
                     return;
                 }
                 if (!TextUtils.isEmpty(purchaseDetailBean.getPurchaseColleconTag()) && purchaseDetailBean.getPurchaseColleconTag().equals("1")) {

@@ -423,6 +423,10 @@ public class PurchaseListActivity extends BaseActivity<PurchasePresenter> implem
     @Override
     public void onFail(String errorMsg) {
         showToast(errorMsg);
+        // A failed load-more gives its page back, so the next load-more asks for it again.
+        if (isLoadingMore) {
+            jindex--;
+        }
         mStateView.showRetry();
         finishSmartLayout();
     }

@@ -2,7 +2,6 @@ package com.draletro.mulu.ui.activity;
 
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -25,6 +24,8 @@ import com.draletro.mulu.bean.PurchaseOfferBean;
 import com.draletro.mulu.mvp.contract.PurchaseContract;
 import com.draletro.mulu.mvp.presenter.PurchasePresenter;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,18 +106,18 @@ public class PurchaseOfferActivity extends BaseActivity<PurchasePresenter> imple
             public void onEdit(int pos) {
                 // Totals are rebuilt from every row on each edit, so pos is not needed. totalCount
                 // counts filled rows, not quantities. Rows ("2", "3.5") and ("1", "") give count 1
-                // and price 7.0.
+                // and price 7.00; a lone "." counts as empty.
                 int totalCount = 0;
-                double totalPrice = 0.00;
+                BigDecimal totalPrice = BigDecimal.ZERO;
                 for (int i = 0; i < mList.size(); i++) {
-                    if (!TextUtils.isEmpty(mList.get(i).getEdCount()) && !TextUtils.isEmpty(mList.get(i).getEdPrice())) {
+                    if (number(mList.get(i).getEdCount()) != null && number(mList.get(i).getEdPrice()) != null) {
                         totalCount = totalCount + 1;
-                        totalPrice = totalPrice + Integer.parseInt(mList.get(i).getEdCount()) * Double.parseDouble(mList.get(i).getEdPrice());
+                        totalPrice = totalPrice.add(number(mList.get(i).getEdCount()).multiply(number(mList.get(i).getEdPrice())));
                     }
                 }
                 purchaseOfferCount.setText("" + totalCount);
-                // A double is concatenated as is, so 7 shows as "￥7.0".
-                purchaseOfferPrice.setText("￥" + totalPrice);
+                // The sum is exact in decimal and shown to the cent, so ("3", "0.1") shows "￥0.30".
+                purchaseOfferPrice.setText("￥" + totalPrice.setScale(2, RoundingMode.HALF_UP).toPlainString());
             }
         });
 
@@ -167,15 +168,15 @@ public class PurchaseOfferActivity extends BaseActivity<PurchasePresenter> imple
                 // Nothing is built or sent unless all three text fields pass inputValidate.
                 if (inputValidate(purchaseOfferUsername, purchaseOfferUserphone,purchaseOfferDesc)) {
                     int totalCount = 0;
-                    double totalPrice = 0.00;
+                    BigDecimal totalPrice = BigDecimal.ZERO;
                     List<PurchaseOfferBean> list = new ArrayList<>();
                     // The same filter and arithmetic as onEdit, so the submitted totals match the
                     // ones on screen. Only filled rows become offer lines, keyed by their purchase
                     // detail id.
                     for (int i = 0; i < mList.size(); i++) {
-                        if (!TextUtils.isEmpty(mList.get(i).getEdCount()) && !TextUtils.isEmpty(mList.get(i).getEdPrice())) {
+                        if (number(mList.get(i).getEdCount()) != null && number(mList.get(i).getEdPrice()) != null) {
                             totalCount = totalCount + 1;
-                            totalPrice = totalPrice + Integer.parseInt(mList.get(i).getEdCount()) * Double.parseDouble(mList.get(i).getEdPrice());
+                            totalPrice = totalPrice.add(number(mList.get(i).getEdCount()).multiply(number(mList.get(i).getEdPrice())));
 
                             PurchaseOfferBean pob = new PurchaseOfferBean();
                             pob.setQuotationId(mList.get(i).getPurchaseDetailedId());
@@ -196,8 +197,8 @@ public class PurchaseOfferActivity extends BaseActivity<PurchasePresenter> imple
                     map.add("telephone", purchaseOfferUserphone.getValue());
                     map.add("remark", purchaseOfferDesc.getValue());
                     map.add("totalNum", totalCount + "");
-                    // The amount is sent as the plain double string, for example "7.0".
-                    map.add("amount", totalPrice + "");
+                    // The amount is sent as shown, for example "7.00".
+                    map.add("amount", totalPrice.setScale(2, RoundingMode.HALF_UP).toPlainString());
                     map.add("detailsList", json).end();
                     mPresenter.getPurchaseOffer(map);
                 }
@@ -207,5 +208,14 @@ public class PurchaseOfferActivity extends BaseActivity<PurchasePresenter> imple
         }
     }
 
-
+    /**
+     * The typed text as a number, or null while it is none (empty, or a lone "." being typed).
+     */
+    private static BigDecimal number(String text) {
+        try {
+            return new BigDecimal(text);
+        } catch (NullPointerException | NumberFormatException e) {
+            return null;
+        }
+    }
 }

@@ -106,7 +106,7 @@ public class PurchaseSetActivity extends BaseActivity<MinePurchasePresenter> imp
     @Override
     protected void initView() {
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         tvTitle.setText("我的采购");
         mStateView = StateView.inject(mFlContent);
         mStateView.setLoadingResource(R.layout.page_loading);
@@ -503,7 +503,9 @@ public class PurchaseSetActivity extends BaseActivity<MinePurchasePresenter> imp
     @Override
     public void onFail(String msg) {
         showToast(msg);
-        mStateView.showRetry();
+        if (mList.isEmpty()) {
+            mStateView.showRetry();
+        }
     }
 
     @Override

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -82,13 +84,17 @@ public class PurchaseJobsTest extends TradeTestCase {
         assertTrue(shows(detail, "学校墙面涂料采购") && shows(detail, "允许部分物料报价") && shows(detail, "增值税普通发票"));
     }
 
-    /** J28: a group needs a name; collect into a new group and un-collect, with one entity name the whole way. */
+    /** J28: no collecting before the detail has loaded; a group needs a name; collect into a new group and un-collect, with one entity name the whole way. */
     @Test
     public void j28CollectsAPurchaseAndUncollectsIt() {
         loginAs(DESIGNER);
         Robolectric.buildActivity(MainActivity.class).setup();
         click("我的");
         waitUntil(() -> "DESIGNER".equals(PreUtils.getString("userType", "")));
+        PurchaseDetailActivity failed = Robolectric.buildActivity(PurchaseDetailActivity.class, new Intent().putExtra("purchaseId", "4999")).setup().get();
+        waitUntil(() -> shows(failed, "网络异常，点击重试"));
+        tap(failed, R.id.iv_right2);
+        assertNull(find("新建分组"));
         PurchaseDetailActivity detail = openPurchase("学校墙面涂料采购");
         ImageView collect = detail.findViewById(R.id.iv_right2);
         tap(detail, R.id.iv_right2);
@@ -110,7 +116,7 @@ public class PurchaseJobsTest extends TradeTestCase {
         assertNull(row("collections", "targetId", "4002"));
     }
 
-    /** J29: the three fields' messages, no line, the count limit, live totals, then the quotation stored. */
+    /** J29: the three fields' messages, no line, the count limit, live totals (exact, a lone "." not yet a price), a recycled row, then the quotation stored. */
     @Test
     public void j29QuotesOnAPurchase() {
         loginAs(USER);
@@ -136,14 +142,28 @@ public class PurchaseJobsTest extends TradeTestCase {
         ((EditText) rowView("抛光砖").findViewById(R.id.purchase_offer_price)).requestFocus();
         assertEquals("数量不能超过500", toast());
         assertEquals("500", count.getText().toString());
+        ((EditText) rowView("抛光砖").findViewById(R.id.purchase_offer_price)).setText(".");
+        ((EditText) rowView("踢脚线").findViewById(R.id.purchase_offer_count)).setText("3");
+        ((EditText) rowView("踢脚线").findViewById(R.id.purchase_offer_price)).setText("0.1");
+        assertTrue(shows(offer, "1") && shows(offer, "￥0.30"));
         ((EditText) rowView("抛光砖").findViewById(R.id.purchase_offer_price)).setText("80");
         ((EditText) rowView("踢脚线").findViewById(R.id.purchase_offer_count)).setText("100");
         ((EditText) rowView("踢脚线").findViewById(R.id.purchase_offer_price)).setText("12.5");
-        assertTrue(shows(offer, "2") && shows(offer, "￥41250.0"));
+        assertTrue(shows(offer, "2") && shows(offer, "￥41250.00"));
+
+        RecyclerView lines = offer.findViewById(R.id.purchase_offer_recy);
+        RecyclerView.ViewHolder first = lines.getChildViewHolder(rowView("抛光砖"));
+        lines.getAdapter().bindViewHolder(first, 1);
+        EditText recycled = first.itemView.findViewById(R.id.purchase_offer_price);
+        assertEquals("12.5", recycled.getText().toString());
+        recycled.setText("13");
+        assertTrue(shows(offer, "￥41300.00"));
+        lines.getAdapter().bindViewHolder(first, 0);
+        assertEquals("80", recycled.getText().toString());
         tap(offer, R.id.purchase_offer_confirm);
         waitUntil(() -> find("报价提交成功") != null);
         JsonObject quotation = row("quotations", "companyName", "深圳建材贸易");
-        assertEquals("41250.00", quotation.get("amount").getAsString());
+        assertEquals("41300.00", quotation.get("amount").getAsString());
         assertEquals("1002", quotation.get("userId").getAsString());
     }
 
@@ -153,6 +173,8 @@ public class PurchaseJobsTest extends TradeTestCase {
         loginAs(SUPPLIER);
         PurchaseSetActivity set = fromTab("我的", R.id.my_buy_set, PurchaseSetActivity.class);
         waitUntil(() -> rows(set) == 2);
+        ImageView picture = rowView("办公楼装修瓷砖采购").findViewById(R.id.iv_img);
+        waitUntil(() -> shadowOf(picture.getDrawable()).getCreatedFromResId() != R.mipmap.img_default);
         click("卫浴五金采购", "上架/下架");
         click("确定");
         waitUntil(() -> "上架成功".equals(toast()));
