@@ -503,9 +503,7 @@ public class PurchaseSetActivity extends BaseActivity<MinePurchasePresenter> imp
     @Override
     public void onFail(String msg) {
         showToast(msg);
-        if (mList.isEmpty()) {
-            mStateView.showRetry();
-        }
+        mStateView.showRetry();
     }
 
     @Override
