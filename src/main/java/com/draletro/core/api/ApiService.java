@@ -93,26 +93,29 @@ public interface ApiService {
      * The data is declared Object, so no bean shape is expected back from registration; the code
      * and message carry the outcome.
      */
+    @FormUrlEncoded
     @POST(REGIST)
-    Observable<ResultResponse<Object>> getRegist(@QueryMap Map<String, String> paramsPublic);
+    Observable<ResultResponse<Object>> getRegist(@FieldMap Map<String, String> paramsPublic);
 
     /**
      * 登录
      */
     String LOGIN_TOKEN = "/app/login/token";
     /**
-     * As with the SMS code call, the login parameters travel in the query string of the POST, not
-     * in the body.
+     * Unlike the SMS code call, the login parameters travel in the form body of the POST, so the
+     * password stays out of the URL.
      */
+    @FormUrlEncoded
     @POST(LOGIN_TOKEN)
-    Observable<ResultResponse<LoginTokenBean>> getLogin(@QueryMap Map<String, String> paramsPublic);
+    Observable<ResultResponse<LoginTokenBean>> getLogin(@FieldMap Map<String, String> paramsPublic);
 
     /**
      * 找回密码
      */
     String FIND_PWD = "/app/common/resetPwdBySmsCode";
+    @FormUrlEncoded
     @POST(FIND_PWD)
-    Observable<ResultResponse<Object>> getFindPwd(@QueryMap Map<String, String> paramsPublic);
+    Observable<ResultResponse<Object>> getFindPwd(@FieldMap Map<String, String> paramsPublic);
 
     /**
      * 获取首页数据
@@ -204,8 +207,9 @@ public interface ApiService {
      * 修改密码
      */
     String UPDATA_PWD = "/app/user/resetPwdByOldPwd";
+    @FormUrlEncoded
     @POST(UPDATA_PWD)
-    Observable<ResultResponse<Object>> getUpDataPwd(@QueryMap Map<String, String> paramsPublic);
+    Observable<ResultResponse<Object>> getUpDataPwd(@FieldMap Map<String, String> paramsPublic);
 
     /**
      * 获取商品列表

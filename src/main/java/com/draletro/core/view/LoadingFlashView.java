@@ -41,6 +41,8 @@ public class LoadingFlashView extends FrameLayout {
 
     @Override
     public void onWindowFocusChanged(boolean hasWindowFocus) {
+        super.onWindowFocusChanged(hasWindowFocus);
+        if (!hasWindowFocus) return;
         ImageView gifImageView = (ImageView) findViewById(R.id.spinnerIv);
         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.spinner);
         anim.setInterpolator(new LinearInterpolator());

@@ -71,12 +71,12 @@ public class LookSetPopWindow<Spin> extends PopupWindow {
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(0xd9ffffff));
         setAnimationStyle(R.style.dialogSlideAnim);//添加动画
-        // The popup is shown at the bottom as soon as it is built; show() adds nothing to this.
-        showAtLocation(look2layout, Gravity.BOTTOM, 0, 0);
        // The window resizes for the keyboard, so typing a company name does not cover the lists.
        // The keyboard starts hidden.
        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
        setInputMethodMode(INPUT_METHOD_NEEDED);
+        // The popup is shown at the bottom as soon as it is built; show() adds nothing to this.
+        showAtLocation(look2layout, Gravity.BOTTOM, 0, 0);
 
         TextView title=(TextView)look2layout.findViewById(R.id.look_set_title);
         if(checkedType.equals("2")){

@@ -245,7 +245,8 @@ public class MainActivity extends BaseActivity {
     }
 
     /**
-     * Each call creates a new Timer and schedules one check 5000 ms later on that timer's thread.
+     * Each call creates a new Timer and schedules one check 5000 ms later on that timer's thread,
+     * which the check then ends.
      * The check reads Constants.mainActivity, which initView sets.
      */
     private void updateVersion() {
@@ -254,6 +255,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void run() {
                 ApkUtil.updateVersion(Constants.mainActivity, false);
+                timer.cancel();
             }
         };
         timer.schedule(timerTask, 5000);

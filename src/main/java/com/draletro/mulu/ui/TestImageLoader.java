@@ -67,7 +67,7 @@ public class TestImageLoader implements IZoomMediaLoader {
                 .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
         Glide.with(fragment)
-                .load(R.mipmap.img_default)
+                .load(url)
                 .listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {

@@ -187,7 +187,7 @@ public class QiyeRenZhengActivity extends BaseActivity<QiyeRenZhengPresenter> im
                 }
                 // When validation passes, only the image is sent here. The form itself is sent
                 // from onUpdatePicSuccess.
-                if (inputValidate(userName, userPhone, qiyeAddress, qiyeArea)) {
+                if (inputValidate(userName, userPhone, qiyeAddress, qiyeArea, qiyeNumber)) {
                     //构建要上传的文件
                     File file = new File(mPics.get(0));
                     // 创建 RequestBody，用于封装构建RequestBody

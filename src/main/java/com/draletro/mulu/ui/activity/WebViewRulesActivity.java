@@ -121,9 +121,7 @@ public class WebViewRulesActivity extends BaseActivity {
                 break;
             //隐私政策
             case 6:
-                // Type 6 reuses the code of type 1, so 隐私政策 loads the same page as the user
-                // agreement.
-                str = "yhfwxy";
+                str = "yinsi";
                 break;
             default:
         }

@@ -114,7 +114,7 @@ public class AccountJobsTest extends AppTestCase {
 
     @Test
     public void rulesPagesLoadTheirCodeByWebType() {
-        String[] codes = {"yhfwxy", "grxxbhsm", "about", "shop", "yinsi", "yhfwxy"};
+        String[] codes = {"yhfwxy", "grxxbhsm", "about", "shop", "yinsi", "yinsi"};
         String[] titles = {"用户服务协议", "个人信息保护声明", "关于我们", "商家说明", "隐私协议声明", "隐私政策"};
         for (int type = 1; type <= 6; type++) {
             Intent intent = new Intent().putExtra("webType", type);

@@ -38,6 +38,8 @@ public class QiyeRenZhengActivityTest extends StoreTestCase {
         pickArea(screen, R.id.qiye_address, 1);
         assertTrue(shows(screen, "福建省福州市鼓楼区"));
         type(screen, R.id.qiye_area, "五四路1号");
+        click(screen, R.id.qiye_btn);
+        assertEquals("请输入营业执照号码", toast());
         type(screen, R.id.qiye_number, "91350100MA0000004");
         click(screen, R.id.qiye_btn);
 
