@@ -75,8 +75,9 @@ public class LookSetPopWindow<Spin> extends PopupWindow {
        // The keyboard starts hidden.
        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
        setInputMethodMode(INPUT_METHOD_NEEDED);
-        // The popup is shown at the bottom as soon as it is built; show() adds nothing to this.
-        showAtLocation(look2layout, Gravity.BOTTOM, 0, 0);
+        // The popup is shown at the bottom of the given view's window as soon as it is built;
+        // show() adds nothing to this.
+        showAtLocation(mView, Gravity.BOTTOM, 0, 0);
 
         TextView title=(TextView)look2layout.findViewById(R.id.look_set_title);
         if(checkedType.equals("2")){
