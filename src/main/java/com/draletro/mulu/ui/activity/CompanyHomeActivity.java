@@ -396,7 +396,7 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
                 commpanyCollect.setImageResource(R.mipmap.ico_35);
             }
         } else {
-            if (!TextUtils.isEmpty(companyDetailBean.getColleconTag()) && companyDetailBean.getCompanyColleconTag().equals("1")) {
+            if (!TextUtils.isEmpty(companyDetailBean.getColleconTag()) && companyDetailBean.getColleconTag().equals("1")) {
                 commpanyCollect.setImageResource(R.mipmap.ico_34);
             } else {
                 commpanyCollect.setImageResource(R.mipmap.ico_35);

@@ -1,8 +1,10 @@
 package com.draletro.mulu.ui.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -118,6 +120,8 @@ public class CompanyListActivity extends BaseActivity<CompanyPresenter> implemen
         ParamsMap map = new ParamsMap(HttpType.GET);
         map.setPage(jindex);
         map.put("limit", 10);
+        String keyWord = getIntent().getStringExtra("keyWord");
+        if (!TextUtils.isEmpty(keyWord)) map.put("keyWord", Uri.encode(keyWord));
         mPresenter.getCompanyListData(map);
     }
 

@@ -75,6 +75,7 @@ public class DemandListActivity extends BaseActivity<DemandPresenter> implements
 
     @Override
     protected void initView() {
+        if (getIntent().hasExtra("keyWord")) demandTitle = getIntent().getStringExtra("keyWord");
         mPresenter = new DemandPresenter(this);
         mPresenter.attachView(this);
 

@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 import android.view.WindowManager;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
@@ -181,6 +182,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
         smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             if (!NetWorkUtils.isNetworkAvailable(mContext)) {
                 showToast("网络不可用");
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             isRefreshAll = false;
@@ -274,6 +276,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                     LoginDialogFragment.newInstance().show(getSupportFragmentManager(), "LOGIN");
                     return;
                 }
+                if (productDetailBean == null)
+                    return;
                 if (productDetailBean.getProductColleconTag().equals("1")) {
                     ParamsMap deleMap = new ParamsMap();
                     deleMap.put("targetId", getIntent().getStringExtra("productId"));
@@ -648,7 +652,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
             proDetailWv.getSettings().setJavaScriptEnabled(true);
             //设置适应Html5 的一些方法
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                proDetailWv.getSettings().setMixedContentMode(0);
+                proDetailWv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
             proDetailWv.loadDataWithBaseURL("https://admin.store.example", productDetailBean.getProductDesc(), "text/html", "UTF-8", null);
             proDetailWv.setWebViewClient(new WebViewClient() {

@@ -211,12 +211,13 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
         productSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-                // Only Enter (IME_NULL) or the search action with a non-null key event shows the
-                // text. Returning false leaves the default editor handling in place.
+                // Only Enter (IME_NULL) or the search action with a non-null key event searches the
+                // text from page 1. Returning false leaves the default editor handling in place.
                 if (i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_SEARCH) {
                     if (keyEvent != null) {
-                        String s = productSearch.getText().toString().trim();
-                        showToast(s);
+                        keyWord = productSearch.getText().toString().trim();
+                        jindex = 0;
+                        initData();
                     }
                 }
                 return false;
@@ -514,8 +515,12 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
     @Override
     public void onFail(String error) {
         showToast(error);
-        // Any failure, including one while paging, switches to the retry view.
+        // Any failure, including one while paging, switches to the retry view. A failed refresh or
+        // load more asks for its page again next time.
         mStateView.showRetry();
+        if (isRefreshing || isLoadingMore) {
+            jindex--;
+        }
         finishSmartLayout();
     }
 
@@ -895,7 +900,7 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
     public void onSpecsCategorySuccess(SpecsCategoryBean data) {
         // With no specifications, paramsBeanList and the spec rows keep whatever the previous
         // category produced.
-        if (data.getSpecifications() == null) return;
+        if (TextUtils.isEmpty(data.getSpecifications())) return;
         // Drops the first and last character of the specifications string and parses the rest as
         // one SpecsCateDetailBean. For example, a 12-character string leaves the 10 characters at
         // index 1 to 10.

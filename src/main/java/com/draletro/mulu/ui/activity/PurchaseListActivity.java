@@ -84,6 +84,7 @@ public class PurchaseListActivity extends BaseActivity<PurchasePresenter> implem
 
     @Override
     protected void initView() {
+        if (getIntent().hasExtra("keyWord")) purchaseTitle = getIntent().getStringExtra("keyWord");
         // StateView overlays mFlContent to switch between the loading, network-error and empty
         // pages declared below.
         mStateView = StateView.inject(mFlContent);

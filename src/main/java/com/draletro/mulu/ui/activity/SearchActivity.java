@@ -64,6 +64,10 @@ public class SearchActivity extends BaseActivity {
      * the radio button order in the popup.
      */
     private int searchType;
+    /**
+     * The list screen a search opens: the product list until another type is confirmed.
+     */
+    private Class<?> listScreen = ProductListActivity.class;
     private SearchHistoryAdapter mAdapter;
     private PopupWindow popWindow;
 
@@ -110,18 +114,21 @@ public class SearchActivity extends BaseActivity {
         searchNameEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Only acts when a KeyEvent is present; a keyword already in the history keeps its
-                // place instead of moving to the front.
+                // Only acts when a KeyEvent is present and a keyword is typed; a keyword already in
+                // the history keeps its place instead of moving to the front.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (event != null) {
                         String keyWords = searchNameEt.getText().toString().trim();
+                        if (keyWords.isEmpty()) {
+                            return false;
+                        }
                         if (!hisData.contains(keyWords)) {
                             hisData.add(0, keyWords);
                         }
                         // The whole list is saved each time; the adapter is not notified here,
                         // since onRestart reloads and notifies on return.
                         PreUtils.putList("HISTORY_NAME_PRO", hisData);
-                        Intent i = new Intent(mContext, ProductListActivity.class);
+                        Intent i = new Intent(mContext, listScreen);
                         i.putExtra("keyWord", keyWords);
                         startActivity(i);
                     }
@@ -154,7 +161,7 @@ public class SearchActivity extends BaseActivity {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Position indexes hisData directly because the adapter shows that same list.
                 String keyWords = hisData.get(position);
-                Intent i = new Intent(mContext, ProductListActivity.class);
+                Intent i = new Intent(mContext, listScreen);
                 i.putExtra("keyWord", keyWords);
                 startActivity(i);
             }
@@ -225,7 +232,7 @@ public class SearchActivity extends BaseActivity {
                     }
                     mAdapter.notifyDataSetChanged();
                     PreUtils.putList("HISTORY_NAME_PRO", hisData);
-                    Intent i = new Intent(mContext, ProductListActivity.class);
+                    Intent i = new Intent(mContext, listScreen);
                     i.putExtra("keyWord", keyWords);
                     startActivity(i);
                     // Returning true consumes the tag click.
@@ -314,16 +321,19 @@ public class SearchActivity extends BaseActivity {
                 if (searchType == 1) {
                     searchLeft.setText("企业");
                     searchNameEt.setHint("搜索企业");
+                    listScreen = CompanyListActivity.class;
                 } else if (searchType == 2) {
                     searchLeft.setText("需求");
                     searchNameEt.setHint("搜索需求");
-
+                    listScreen = DemandListActivity.class;
                 } else if (searchType == 3) {
                     searchLeft.setText("采购");
                     searchNameEt.setHint("搜索采购");
+                    listScreen = PurchaseListActivity.class;
                 } else {
                     searchLeft.setText("产品");
                     searchNameEt.setHint("搜索产品");
+                    listScreen = ProductListActivity.class;
                 }
             }
         });

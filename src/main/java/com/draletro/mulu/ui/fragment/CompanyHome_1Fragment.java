@@ -2,6 +2,7 @@ package com.draletro.mulu.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -59,8 +60,13 @@ public class CompanyHome_1Fragment extends BaseFragment<CompanyHomePresenter> im
 
     private String dicValue;
 
+    public CompanyHome_1Fragment() {
+    }
+
     public CompanyHome_1Fragment(String dicValue) {
-        this.dicValue = dicValue;
+        Bundle args = new Bundle();
+        args.putString("dicValue", dicValue);
+        setArguments(args);
     }
 
     @Override
@@ -145,6 +151,7 @@ public class CompanyHome_1Fragment extends BaseFragment<CompanyHomePresenter> im
 
     @Override
     protected void initView() {
+        dicValue = getArguments().getString("dicValue");
         mPresenter = new CompanyHomePresenter(getActivity());
         mPresenter.attachView(this);
     }
@@ -158,6 +165,8 @@ public class CompanyHome_1Fragment extends BaseFragment<CompanyHomePresenter> im
     public void onFail(String message) {
         showToast(message);
         mStateView.showRetry();
+        // The failed page is asked for again next time.
+        jindex--;
         // A failure also ends any refresh or load-more still in progress.
         finishSmartLayout();
     }

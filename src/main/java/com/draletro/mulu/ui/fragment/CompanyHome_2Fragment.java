@@ -2,6 +2,7 @@ package com.draletro.mulu.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -70,9 +71,14 @@ public class CompanyHome_2Fragment extends BaseFragment<CompanyHomePresenter> im
     private int[] tabIcons = {R.mipmap.ico_45,R.mipmap.ico_12_s};
     private int[] unTabIcons = {R.mipmap.ico_46, R.mipmap.ico_12_s};
 
+    public CompanyHome_2Fragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public CompanyHome_2Fragment(String dicValue) {
-        this.dicValue = dicValue;
+        Bundle args = new Bundle();
+        args.putString("dicValue", dicValue);
+        setArguments(args);
     }
 
     @Override
@@ -134,6 +140,7 @@ public class CompanyHome_2Fragment extends BaseFragment<CompanyHomePresenter> im
     private String sortType="";
     @Override
     protected void initView() {
+        dicValue = getArguments().getString("dicValue");
         mPresenter = new CompanyHomePresenter(getActivity());
         mPresenter.attachView(this);
         mStateView.setOnRetryClickListener(new StateView.OnRetryClickListener() {
@@ -287,6 +294,7 @@ public class CompanyHome_2Fragment extends BaseFragment<CompanyHomePresenter> im
                 public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                     Intent intent = new Intent(getActivity(), ProductDetailActivity.class);
                     intent.putExtra("productId", mList.get(position).getProductId());
+                    intent.putExtra("productTitle", mList.get(position).getProductName());
                     startActivity(intent);
                 }
 
@@ -353,6 +361,7 @@ public class CompanyHome_2Fragment extends BaseFragment<CompanyHomePresenter> im
     public void onFail(String result) {
         showToast(result);
         mStateView.showRetry();
+        jindex--;
         finishSmartLayout();
     }
 

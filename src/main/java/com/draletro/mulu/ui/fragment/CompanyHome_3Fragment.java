@@ -2,6 +2,7 @@ package com.draletro.mulu.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.os.Build;
+import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -27,9 +28,14 @@ public class CompanyHome_3Fragment extends BaseFragment<CompanyHomePresenter> im
 
     private String dicValue;
 
+    public CompanyHome_3Fragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public CompanyHome_3Fragment(String dicValue) {
-        this.dicValue = dicValue;
+        Bundle args = new Bundle();
+        args.putString("dicValue", dicValue);
+        setArguments(args);
     }
 
     @Override
@@ -47,6 +53,7 @@ public class CompanyHome_3Fragment extends BaseFragment<CompanyHomePresenter> im
 
     @Override
     protected void initView() {
+        dicValue = getArguments().getString("dicValue");
         mPresenter = new CompanyHomePresenter(getActivity());
         mPresenter.attachView(this);
     }
@@ -56,7 +63,7 @@ public class CompanyHome_3Fragment extends BaseFragment<CompanyHomePresenter> im
         WebSettings webSettings = wvContent.getSettings();
         webSettings.setJavaScriptEnabled(true);//支持JS页面
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         wvContent.loadDataWithBaseURL("https://admin.catalog.example",mBean.getShopDesc(), "text/html", "UTF-8", null);
         wvContent.setWebViewClient(new WebViewClient() {

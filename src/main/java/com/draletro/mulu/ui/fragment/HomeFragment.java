@@ -141,11 +141,12 @@ public class HomeFragment extends BaseFragment<IndexPresenter> implements IndexC
         mPresenter.attachView(this);
         // Only pull-to-refresh is enabled; the home page has no paging.
         smartRefreshLayout.setEnableLoadmore(false);
-        // This listener never calls finishRefresh itself. The header closes only through
-        // finishSmartLayout, from onIndexDataSuccess or onFail.
+        // Without network the header closes at once; otherwise only through finishSmartLayout,
+        // from onIndexDataSuccess or onFail.
         smartRefreshLayout.setOnRefreshListener(refreshlayout -> {
             if (!NetWorkUtils.isNetworkAvailable(getActivity())) {
                 showToast("网络不可用");
+                smartRefreshLayout.finishRefresh();
                 return;
             }
             isRefreshing = true;
@@ -290,11 +291,11 @@ public class HomeFragment extends BaseFragment<IndexPresenter> implements IndexC
     public void onIndexDataSuccess(IndexBean indexBean) {
         mStateView.showContent();
         finishSmartLayout();
-        // bannerImages is cleared on every success, but the banner is only given images and
-        // restarted when slides exist. With no slides it keeps whatever it showed before.
+        // bannerImages is cleared on every success, and the banner is given the new slides' images
+        // and restarted, none when the list is empty. With no list it keeps what it showed before.
         bannerImages.clear();
         sliderList = indexBean.getSliderList();
-        if (sliderList != null && indexBean.getSliderList().size() > 0) {
+        if (sliderList != null) {
             for (int i = 0; i < indexBean.getSliderList().size(); i++) {
                 bannerImages.add(indexBean.getSliderList().get(i).getSliderImg());
             }
@@ -324,8 +325,7 @@ public class HomeFragment extends BaseFragment<IndexPresenter> implements IndexC
         if (!homeDemandList.isEmpty()) {
             homeXuqiuList.setVisibility(View.VISIBLE);
             // Rows are rebuilt from scratch on every response, and removeAllViews keeps a refresh
-            // from duplicating them. When the new list is empty this block is skipped and the old
-            // rows stay in the container.
+            // from duplicating them. An empty list clears the old rows below.
             homeXuqiuList.removeAllViews();
             for (int i = 0; i < homeDemandList.size(); i++) {
                 View demand_view = View.inflate(getActivity(), R.layout.item_demand_home, null);
@@ -346,6 +346,7 @@ public class HomeFragment extends BaseFragment<IndexPresenter> implements IndexC
                 });
             }
         } else {
+            homeXuqiuList.removeAllViews();
             homeXuqiuList.setVisibility(View.GONE);
         }
 
@@ -375,6 +376,7 @@ public class HomeFragment extends BaseFragment<IndexPresenter> implements IndexC
                 });
             }
         } else {
+            homeCaigouList.removeAllViews();
             homeCaigouList.setVisibility(View.GONE);
         }
         // This overrides the visibility set just above. The selected tab alone decides which list

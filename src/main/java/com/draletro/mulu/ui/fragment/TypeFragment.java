@@ -147,10 +147,11 @@ public class TypeFragment extends BaseFragment<ProductTypePresenter> implements 
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 Intent intent = new Intent(getActivity(), ProductListActivity.class);
-                // The flag is set on the shared item before the list is sent, so
-                // ProductListActivity can tell which entry was picked. It stays set in mRList
-                // until the next second-level response.
-                mRList.get(position).setChecked(true);
+                // The flag is set on the shared item, and cleared on the others, before the list
+                // is sent, so ProductListActivity can tell which entry was picked.
+                for (int i = 0; i < mRList.size(); i++) {
+                    mRList.get(i).setChecked(i == position);
+                }
                 intent.putExtra("categoryId1Title", categoryId1Title);
                 // ArrayList is serialisable, but every element must be too, or the extra cannot be
                 // delivered.

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -29,6 +30,7 @@ import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,6 +79,7 @@ public class CompanyHomeActivityTest extends AppTestCase {
         WebView intro = page(shop, 2, CompanyHome_3Fragment.class).findViewById(R.id.wv_content);
         waitUntil(() -> shadowOf(intro).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("华建建材专注瓷砖与卫浴二十年"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, intro.getSettings().getMixedContentMode());
 
         ScreenSteps.click(shop.findViewById(R.id.commpany_phone));
         Intent dial = shadowOf(shop).getNextStartedActivity();
@@ -85,6 +88,38 @@ public class CompanyHomeActivityTest extends AppTestCase {
         ScreenSteps.click(shop.findViewById(R.id.commpany_search));
         Intent search = ScreenSteps.started(shop, SearchActivity.class);
         assertEquals(1, search.getIntExtra("searchType", 0));
+    }
+
+    @Test
+    public void aShopsNewestProductsAfterAFailedRefreshLoadFromTheFirstPage() {
+        CompanyHomeActivity shop = open("1101");
+        View home = page(shop, 0, CompanyHome_1Fragment.class);
+        RecyclerView newest = home.findViewById(R.id.commpany_product);
+        waitUntil(() -> newest.getAdapter().getItemCount() == 3);
+        BackendServer.stop();
+        ScreenSteps.pull(home.findViewById(R.id.smartRefreshLayout), 400);
+        waitUntil(() -> "数据加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        startBackend();
+        JsonObject copy = BackendServer.table("products").get(0).deepCopy();
+        copy.addProperty("productId", "2901");
+        copy.addProperty("productName", "华建新品");
+        BackendServer.table("products").add(copy);
+        home.findViewById(R.id.scrollview).scrollTo(0, 10000);
+        ScreenSteps.pull(home.findViewById(R.id.smartRefreshLayout), -400);
+        waitUntil(() -> newest.getAdapter().getItemCount() == 4);
+    }
+
+    @Test
+    public void aRecreatedShopScreenShowsTheSameShop() {
+        ActivityController<CompanyHomeActivity> controller = Robolectric.buildActivity(CompanyHomeActivity.class,
+                new Intent().putExtra("commpanyId", "1103")).setup();
+        page(controller.get(), 2, CompanyHome_3Fragment.class);
+        CompanyHomeActivity shop = controller.recreate().get();
+        WebView intro = page(shop, 2, CompanyHome_3Fragment.class).findViewById(R.id.wv_content);
+        waitUntil(() -> shadowOf(intro).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(intro).getLastLoadDataWithBaseURL().data.contains("南山装饰材料，卫浴与涂料"));
+        View newest = page(shop, 0, CompanyHome_1Fragment.class).findViewById(R.id.commpany_product);
+        waitUntil(() -> ScreenSteps.text(newest, 0, R.id.tv_title).startsWith("南山"));
     }
 
     @Test

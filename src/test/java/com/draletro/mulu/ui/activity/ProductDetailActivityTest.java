@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -63,7 +65,9 @@ public class ProductDetailActivityTest extends AppTestCase {
         for (String text : new String[]{"华建抛光砖 800x800", "星光系列", "华建", "广东佛山", "A级", "7天", "请选择规格", "华建建材旗舰店"}) {
             assertTrue(text, shows(detail, text));
         }
-        assertTrue(shadowOf((WebView) detail.findViewById(R.id.pro_detail_wv)).getLastLoadDataWithBaseURL().data.contains("一级品抛光砖"));
+        WebView description = detail.findViewById(R.id.pro_detail_wv);
+        assertTrue(shadowOf(description).getLastLoadDataWithBaseURL().data.contains("一级品抛光砖"));
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, description.getSettings().getMixedContentMode());
         ViewPager banner = (ViewPager) ((ViewGroup) detail.findViewById(R.id.pro_detail_banner)).getChildAt(0);
         assertEquals(2, banner.getAdapter().getCount());
         banner.getChildAt(0).performClick();
@@ -90,6 +94,12 @@ public class ProductDetailActivityTest extends AppTestCase {
     @Test
     public void aUserCollectsAProductIntoANewGroupAndUncollectsIt() {
         loginAs(USER);
+        // A product that is gone: its detail never arrives, and collecting it does nothing.
+        ProductDetailActivity gone = Robolectric.buildActivity(ProductDetailActivity.class, new Intent().putExtra("productId", "2999")).setup().get();
+        waitUntil(() -> shows(gone, "网络异常，点击重试"));
+        ScreenSteps.click(gone.findViewById(R.id.pro_detail_collect));
+        assertTrue(shows(gone, "网络异常，点击重试"));
+
         ProductDetailActivity detail = open(0);
         View collect = detail.findViewById(R.id.pro_detail_collect);
         ScreenSteps.click(collect);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.androidkun.xtablayout.XTabLayout;
 import com.draletro.mulu.AppTestCase;
@@ -18,6 +20,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class ProductListActivityTest extends AppTestCase {
 
@@ -30,18 +33,28 @@ public class ProductListActivityTest extends AppTestCase {
         return ScreenSteps.text(list, 0, R.id.tv_title);
     }
 
-    @Test
-    public void theListPagesSortsByPriceBothWaysFiltersByFirstLevelCategoryAndTurnsIntoRows() {
+    private static void addPaints() {
         for (int i = 0; i < 7; i++) {
             JsonObject copy = BackendServer.table("products").get(4).deepCopy();
             copy.addProperty("productId", "290" + i);
             copy.addProperty("productName", "加样涂料 " + i);
             BackendServer.table("products").add(copy);
         }
+    }
+
+    @Test
+    public void theListPagesSortsByPriceBothWaysFiltersByFirstLevelCategoryAndTurnsIntoRows() {
+        addPaints();
         ProductListActivity activity = Robolectric.buildActivity(ProductListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recy);
         View layout = activity.findViewById(R.id.smartRefreshLayout);
         waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        // Page 2 fails while the backend is down; the next load more asks for it again.
+        BackendServer.stop();
+        ScreenSteps.pull(layout, -400);
+        waitUntil(() -> "数据加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        startBackend();
+        addPaints();
         ScreenSteps.pull(layout, -400);
         waitUntil(() -> list.getAdapter().getItemCount() == 12);
         ScreenSteps.pull(layout, 400);
@@ -69,6 +82,12 @@ public class ProductListActivityTest extends AppTestCase {
         assertEquals("1103", ScreenSteps.started(activity, CompanyHomeActivity.class).getStringExtra("commpanyId"));
         ScreenSteps.row(list, 0).performClick();
         assertEquals("2003", ScreenSteps.started(activity, ProductDetailActivity.class).getStringExtra("productId"));
+
+        EditText search = activity.findViewById(R.id.product_search);
+        search.setText("花洒");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("南山恒温花洒套装", first(list));
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.draletro.mulu.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -28,16 +30,18 @@ public class SearchActivityTest extends AppTestCase {
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 
+    private static void type(SearchActivity activity, int index) {
+        ScreenSteps.click(activity.findViewById(R.id.search_left));
+        View popup = ScreenSteps.popup(activity);
+        ((RadioGroup) popup.findViewById(R.id.pop_search_type_rg)).getChildAt(index).performClick();
+        popup.findViewById(R.id.pop_search_type_qd).performClick();
+    }
+
     @Test
     public void aSearchListsItsKeyWordsProductsAndTheHistoryKeepsLosesAndClearsKeyWords() {
         SearchActivity activity = Robolectric.buildActivity(SearchActivity.class, new Intent().putExtra("searchType", 0)).setup().get();
-        activity.findViewById(R.id.search_left).performClick();
-        View popup = ScreenSteps.popup(activity);
-        ((RadioGroup) popup.findViewById(R.id.pop_search_type_rg)).getChildAt(1).performClick();
-        popup.findViewById(R.id.pop_search_type_qd).performClick();
-        assertEquals("企业", ((TextView) activity.findViewById(R.id.search_left)).getText().toString());
-        assertEquals("搜索企业", ((TextView) activity.findViewById(R.id.search_name_et)).getHint().toString());
-
+        search(activity, "  ");
+        assertNull(shadowOf(activity).getNextStartedActivity());
         search(activity, "砖");
         ProductListActivity list = ScreenSteps.next(activity, ProductListActivity.class);
         RecyclerView products = list.findViewById(R.id.recy);
@@ -58,8 +62,23 @@ public class SearchActivityTest extends AppTestCase {
         assertEquals(List.of("马桶", "砖"), PreUtils.getList("HISTORY_NAME_PRO"));
         ScreenSteps.row(history, 0).performClick();
         assertEquals("马桶", ScreenSteps.started(again, ProductListActivity.class).getStringExtra("keyWord"));
-        again.findViewById(R.id.search_his_empty).performClick();
+        ScreenSteps.click(again.findViewById(R.id.search_his_empty));
         assertEquals(List.of(), PreUtils.getList("HISTORY_NAME_PRO"));
         assertEquals(0, history.getAdapter().getItemCount());
+
+        type(again, 1);
+        assertEquals("企业", ((TextView) again.findViewById(R.id.search_left)).getText().toString());
+        assertEquals("搜索企业", ((TextView) again.findViewById(R.id.search_name_et)).getHint().toString());
+        search(again, "南山");
+        CompanyListActivity companies = ScreenSteps.next(again, CompanyListActivity.class);
+        RecyclerView shops = companies.findViewById(R.id.recy);
+        waitUntil(() -> shops.getAdapter().getItemCount() > 0);
+        assertEquals(1, shops.getAdapter().getItemCount());
+        assertEquals("深圳南山装饰材料有限公司", ScreenSteps.text(shops, 0, R.id.commpany_title));
+        type(again, 2);
+        search(again, "马桶");
+        RecyclerView demands = ScreenSteps.next(again, DemandListActivity.class).findViewById(R.id.recy);
+        waitUntil(() -> demands.getAdapter().getItemCount() > 0);
+        assertEquals(1, demands.getAdapter().getItemCount());
     }
 }

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.draletro.mulu.AppTestCase;
 import com.draletro.mulu.R;
+import com.draletro.mulu.server.BackendServer;
 import com.draletro.mulu.ui.MainActivity;
 import com.draletro.mulu.ui.activity.CompanyHomeActivity;
 import com.draletro.mulu.ui.activity.CompanyListActivity;
@@ -23,6 +24,10 @@ import com.draletro.mulu.ui.activity.ProductListActivity;
 import com.draletro.mulu.ui.activity.PurchaseListActivity;
 import com.draletro.mulu.ui.activity.ScreenSteps;
 import com.draletro.mulu.ui.activity.SearchActivity;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -75,7 +80,31 @@ public class HomeFragmentTest extends AppTestCase {
         View home = home(main);
         ConnectivityManager manager = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
-        ScreenSteps.pull(home.findViewById(R.id.smartRefreshLayout), 400);
+        ViewGroup refresh = home.findViewById(R.id.smartRefreshLayout);
+        ScreenSteps.pull(refresh, 400);
         assertEquals("网络不可用", ShadowToast.getTextOfLatestToast());
+        // The refresh header (the layout's second child) closes again.
+        assertEquals(View.GONE, refresh.getChildAt(1).getVisibility());
+    }
+
+    @Test
+    public void aRefreshWithNoSlidesDemandsOrPurchasesLeavesNoneOfTheOldOnes() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View home = home(main);
+        List<List<JsonObject>> kept = new ArrayList<>();
+        for (String table : new String[]{"sliders", "demands", "purchases"}) {
+            kept.add(new ArrayList<>(BackendServer.table(table)));
+            BackendServer.table(table).clear();
+        }
+        ViewGroup refresh = home.findViewById(R.id.smartRefreshLayout);
+        ScreenSteps.pull(refresh, 400);
+        waitUntil(() -> refresh.getChildAt(1).getVisibility() == View.GONE);
+        ViewPager banner = (ViewPager) ((ViewGroup) home.findViewById(R.id.home_banner)).getChildAt(0);
+        assertEquals(0, banner.getAdapter().getCount());
+        assertEquals(0, ((ViewGroup) home.findViewById(R.id.home_xuqiu_list)).getChildCount());
+        assertEquals(0, ((ViewGroup) home.findViewById(R.id.home_caigou_list)).getChildCount());
+        BackendServer.table("sliders").addAll(kept.get(0));
+        BackendServer.table("demands").addAll(kept.get(1));
+        BackendServer.table("purchases").addAll(kept.get(2));
     }
 }
