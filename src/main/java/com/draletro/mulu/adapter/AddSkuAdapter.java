@@ -42,7 +42,7 @@ public class AddSkuAdapter extends CommonAdapter<ProductDetailBean.SkusBean> {
 
         ImageView iv_img = holder.getView(R.id.iv_img);
         // getImages holds a JSON array of ProParamsImagesBean and only the first entry's URL is
-        // shown. If the array parses to no entries, no load is started for this row.
+        // shown. If the array parses to no entries, the row shows the default image.
         if (!TextUtils.isEmpty(skusBean.getImages()) && skusBean.getImages().length()> 0){
             List<ProParamsImagesBean> mParamsImgList = new ArrayList<>();
             List<ProParamsImagesBean> mData = GsonUtil.jsonToList(skusBean.getImages(), ProParamsImagesBean.class);
@@ -50,6 +50,8 @@ public class AddSkuAdapter extends CommonAdapter<ProductDetailBean.SkusBean> {
             mParamsImgList.addAll(mData);
             if (!mParamsImgList.isEmpty()){
                 GlideUtils.loadImageViewOnDefaultImg(mContext, mParamsImgList.get(0).getUrl(), iv_img, R.mipmap.img_default);
+            }else {
+                GlideUtils.loadImageViewOnDefaultImg(mContext, "122", iv_img, R.mipmap.img_default);
             }
         }else {
             GlideUtils.loadImageViewOnDefaultImg(mContext, "122", iv_img, R.mipmap.img_default);

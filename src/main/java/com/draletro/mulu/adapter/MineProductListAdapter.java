@@ -40,6 +40,7 @@ public class MineProductListAdapter extends CommonAdapter<MineProductListBean.Re
         // The state is a String compared with equals, so a null state throws here. Only "1", "2"
         // and "3" get a status text.
         String onLineState = indexBean.getOnLineState();
+        tvUpDown.setVisibility(View.VISIBLE);
         // "1" is listed. The button offers taking the product down, delete is hidden and view is
         // shown.
         if (onLineState.equals("1")){
@@ -61,6 +62,7 @@ public class MineProductListAdapter extends CommonAdapter<MineProductListBean.Re
             tvDelete.setVisibility(View.VISIBLE);
             tvLook.setVisibility(View.GONE);
         }else {
+            tvStatus.setText("");
             tvUpDown.setVisibility(View.GONE);
             tvDelete.setVisibility(View.GONE);
             tvLook.setVisibility(View.GONE);

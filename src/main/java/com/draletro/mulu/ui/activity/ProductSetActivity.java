@@ -341,6 +341,7 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
         // A fresh content view is inflated on every open, while the PopupWindow itself is created
         // once and reused. All listeners and adapters below are therefore bound again each time.
         View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_mine_product, null);
+        brandIsVisible = placeIsVisible = levolIsVisible = false;
         if (popWindow==null){
             // The height is the screen height minus 300 px, and the focusable flag is true so the
             // popup can take key and IME input for its EditText fields.
@@ -426,8 +427,8 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
         ll1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The expanded state lives in fields, so it carries over between openings. The
-                // freshly inflated views, however, start with their layout's visibility.
+                // The expanded state lives in fields, reset on each opening, as the freshly
+                // inflated views start collapsed.
                 if (brandIsVisible){
                     brandIsVisible=false;
                     iv1.setImageResource(R.mipmap.ico_24);

@@ -107,7 +107,7 @@ public class ProductTypeEditActivity extends BaseActivity<StoreSetPresenter> imp
                         } else {
                             map.add("groupState", "0");
                         }
-                        map.add("grouptName", proTypeName.getValue()).end();
+                        map.add("groupName", proTypeName.getValue()).end();
                         mPresenter.getProductTypeAdd(map);
                     }
                 }

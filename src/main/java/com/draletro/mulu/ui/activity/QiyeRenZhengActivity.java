@@ -405,6 +405,16 @@ public class QiyeRenZhengActivity extends BaseActivity<QiyeRenZhengPresenter> im
                 }
                 Province_AreaList.add(City_AreaList);//添加该省所有地区数据
             }
+            // A province without cities gets one blank city with one blank district.
+            if (CityList.isEmpty()) {
+                AreaBean blank = new AreaBean();
+                blank.setAreaId("");
+                blank.setAreaName("");
+                CityList.add(blank);
+                ArrayList<AreaBean> blankAreas = new ArrayList<>();
+                blankAreas.add(blank);
+                Province_AreaList.add(blankAreas);
+            }
             options2Items.add(CityList);
             options3Items.add(Province_AreaList);
         }

@@ -268,6 +268,17 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
                 }
                 options3ItemList.add(options3ItemList2);
             }
+            // A province without cities gets one blank city with one blank district, so level two
+            // always has index 0. Choosing it sets cityId and districtId to "".
+            if (options2ItemList.isEmpty()) {
+                AreaBean blank = new AreaBean();
+                blank.setAreaId("");
+                blank.setAreaName("");
+                options2ItemList.add(blank);
+                ArrayList<AreaBean> blankDistricts = new ArrayList<>();
+                blankDistricts.add(blank);
+                options3ItemList.add(blankDistricts);
+            }
             // Added once per province even when it has no cities, so index i still matches
             // options1Items.
             options2Items.add(options2ItemList);

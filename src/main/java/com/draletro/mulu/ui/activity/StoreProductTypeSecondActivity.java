@@ -284,12 +284,12 @@ public class StoreProductTypeSecondActivity extends BaseActivity<StoreSetPresent
 
     @Override
     public void onProductTypeFirstListSuccess(StoreProTypeListBean response) {
-        // Page 1 replaces the list and later pages append to it. A null response leaves the
-        // current rows unchanged.
+        // Page 1 replaces the list and later pages append to it. A null response or records list
+        // adds no rows.
         if (jindex == 1) {
             mList.clear();
         }
-        if (response!=null){
+        if (response!=null && response.getRecords()!=null){
             mList.addAll(response.getRecords());
         }
         // The empty page is shown only when nothing is loaded at all, not when a later page comes

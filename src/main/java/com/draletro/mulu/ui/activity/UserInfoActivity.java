@@ -322,6 +322,16 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter>
                 }
                 jsonBean2.add(jsonBean);
             }
+            // A province without cities gets one blank city with one blank district.
+            if (jsonBean1.isEmpty()) {
+                AreaBean blank = new AreaBean();
+                blank.setAreaId("");
+                blank.setAreaName("");
+                jsonBean1.add(blank);
+                ArrayList<AreaBean> blankAreas = new ArrayList<>();
+                blankAreas.add(blank);
+                jsonBean2.add(blankAreas);
+            }
             options2Items.add(jsonBean1);
             options3Items.add(jsonBean2);
         }

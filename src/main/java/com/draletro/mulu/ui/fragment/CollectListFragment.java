@@ -2,6 +2,7 @@ package com.draletro.mulu.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -50,7 +51,7 @@ import java.util.List;
 
 /**
  * Takes dicValue (the handler name for the collect list) and dicType (the targetEntity filter for
- * label groups) through the constructor.
+ * label groups) through the constructor, which keeps them in the fragment arguments.
  */
 @SuppressLint("ValidFragment")
 public class CollectListFragment extends BaseFragment<CollectPresenter> implements CollectContract.View {
@@ -90,9 +91,14 @@ public class CollectListFragment extends BaseFragment<CollectPresenter> implemen
     private String dicValue,dicType;
     private String groupId = "";
 
+    public CollectListFragment() {
+    }
+
     public CollectListFragment(String dicValue,String dicType) {
-        this.dicValue = dicValue;
-        this.dicType = dicType;
+        Bundle args = new Bundle();
+        args.putString("dicValue", dicValue);
+        args.putString("dicType", dicType);
+        setArguments(args);
     }
     @Override
     protected int getLayoutId() {
@@ -268,6 +274,8 @@ public class CollectListFragment extends BaseFragment<CollectPresenter> implemen
 
     @Override
     protected void initView() {
+        dicValue = getArguments().getString("dicValue");
+        dicType = getArguments().getString("dicType");
         // Turns the arrow from 0 to 180 degrees about its centre when the spinner opens.
         // animation2 turns it back, and setFillAfter keeps the final angle.
         animation = new RotateAnimation(0, 180, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);

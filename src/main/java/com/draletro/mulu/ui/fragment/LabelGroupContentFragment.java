@@ -1,6 +1,7 @@
 package com.draletro.mulu.ui.fragment;
 
 import android.annotation.SuppressLint;
+import android.os.Bundle;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -29,8 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * dicValue and dicType reach this fragment only through its constructor, not through fragment
- * arguments.
+ * dicValue and dicType reach this fragment through its constructor, which keeps them in the
+ * fragment arguments, so a fragment the system re-creates reads them back.
  */
 @SuppressLint("ValidFragment")
 public class LabelGroupContentFragment extends BaseFragment<StoreLobelPresenter> implements StoreLabelContract.View {
@@ -52,13 +53,20 @@ public class LabelGroupContentFragment extends BaseFragment<StoreLobelPresenter>
     private String dicValue;
     private String dicType;
 
+    public LabelGroupContentFragment() {
+    }
+
     public LabelGroupContentFragment(String dicValue, String dicType) {
-        this.dicValue = dicValue;
-        this.dicType = dicType;
+        Bundle args = new Bundle();
+        args.putString("dicValue", dicValue);
+        args.putString("dicType", dicType);
+        setArguments(args);
     }
 
     @Override
     protected void initView() {
+        dicValue = getArguments().getString("dicValue");
+        dicType = getArguments().getString("dicType");
         mPresenter = new StoreLobelPresenter(getActivity());
         mPresenter.attachView(this);
 

@@ -71,6 +71,12 @@ public class MsgSystemFragment extends BaseFragment<MessagePresenter> implements
                             (PreUtils.getString("userPic", "")));
                     RongIM.getInstance().setCurrentUserInfo(userInfo);
                 }
+                // A fragment left before the connection came has no child fragments or activity
+                // any more; its next view connects again.
+                if (!isAdded())
+                {
+                    return;
+                }
                 // The conversation list is looked up among the child fragments by its layout id,
                 // so the layout must declare it there.
                 ConversationListFragment fragment = (ConversationListFragment) getChildFragmentManager().findFragmentById(R.id

@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -144,6 +145,16 @@ public class CollectListActivityTest extends AppTestCase {
             assertEquals(e[1], detail.getComponent().getClassName());
             assertEquals(e[3], detail.getStringExtra(e[2]));
         }
+    }
+
+    @Test
+    public void aRecreatedScreenListsItsKindAgain() {
+        loginAs(USER);
+        ActivityController<CollectListActivity> screen = Robolectric.buildActivity(CollectListActivity.class,
+                new Intent().putExtra("collectType", 0)).setup();
+        waitUntil(() -> shows(screen.get(), "华建抛光砖 800x800"));
+        screen.recreate();
+        waitUntil(() -> shows(screen.get(), "华建抛光砖 800x800"));
     }
 
     @Test

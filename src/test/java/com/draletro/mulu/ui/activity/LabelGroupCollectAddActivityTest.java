@@ -22,6 +22,7 @@ import com.draletro.mulu.server.BackendServer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -62,6 +63,16 @@ public class LabelGroupCollectAddActivityTest extends AppTestCase {
         confirm("确定要删除此分组吗?");
         waitUntil(() -> !shows(activity, "卫浴"));
         assertFalse(stored("ProdProduct", "卫浴"));
+    }
+
+    @Test
+    public void aRecreatedScreenListsTheGroupsAgain() {
+        loginAs(USER);
+        ActivityController<LabelGroupCollectAddActivity> screen = Robolectric.buildActivity(LabelGroupCollectAddActivity.class,
+                new Intent().putExtra("collectType", 0)).setup();
+        waitUntil(() -> shows(screen.get(), "常用材料"));
+        screen.recreate();
+        waitUntil(() -> shows(screen.get(), "常用材料"));
     }
 
     @Test

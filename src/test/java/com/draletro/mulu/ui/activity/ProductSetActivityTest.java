@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,7 +38,16 @@ public class ProductSetActivityTest extends StoreTestCase {
 
     @Test
     public void aProductGoesOffAndOnLineAfterConfirming() {
+        product("2001").addProperty("onLineState", "0");
         ProductSetActivity products = openMyProducts();
+        assertEquals(View.GONE, row(products, TILE).findViewById(R.id.tv_updown).getVisibility());
+        product("2001").addProperty("onLineState", "1");
+        ScreenSteps.pull(products.findViewById(R.id.smartRefreshLayout), 400);
+        waitUntil(() -> find(row(products, TILE), "已上架") != null);
+        RecyclerView list = products.findViewById(R.id.recy);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            assertEquals(View.VISIBLE, list.getChildAt(i).findViewById(R.id.tv_updown).getVisibility());
+        }
         click(row(products, TILE).findViewById(R.id.tv_updown));
         tap(dialogWith("確定要上架/下架该商品吗?"), "确定");
         waitUntil(() -> "下架成功".equals(toast()) && find(row(products, TILE), "未上架") != null);

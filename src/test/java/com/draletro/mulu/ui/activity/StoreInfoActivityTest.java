@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.draletro.mulu.R;
 import com.draletro.mulu.server.BackendServer;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 
@@ -22,11 +23,14 @@ public class StoreInfoActivityTest extends StoreTestCase {
 
     @Test
     public void storeInfoSavesTheNewLogoAreaAndFields() throws Exception {
+        BackendServer.table("areas").add(JsonParser.parseString("{\"areaId\": \"810000\", \"areaName\": \"香港特别行政区\", \"parentId\": \"\"}").getAsJsonObject());
         StoreInfoActivity info = openStoreInfo();
         assertTrue(shows(info, "华建建材旗舰店"));
         type(info, R.id.store_title, "华建建材福州店");
         type(info, R.id.store_fanwei, "瓷砖、卫浴");
         pickPicture(info, R.id.iv_store_logo);
+        pickArea(info, R.id.store_address, 2);
+        assertTrue(shows(info, "香港特别行政区"));
         pickArea(info, R.id.store_address, 1);
         assertTrue(shows(info, "福建省福州市鼓楼区"));
         click(info, R.id.store_confirm);
