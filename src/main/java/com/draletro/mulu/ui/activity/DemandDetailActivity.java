@@ -89,8 +89,8 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
     private boolean isFirst = false;
     private boolean isRefreshing = false;
     /**
-     * Only onCollectSuccess assigns this, and never back to true. After the first collect action,
-     * every later detail load only refreshes the collect icon.
+     * onCollectSuccess sets this to false, so the reload after a collect action only refreshes the
+     * collect icon. A pull sets it back to true and reloads the whole detail.
      */
     private boolean isRefreshAll = true;
     private List<String> mList = new ArrayList<>();
@@ -144,6 +144,7 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
                 // Marks this load as pull-triggered, so finishSmartLayout acts when the response
                 // or failure arrives.
                 isRefreshing = true;
+                isRefreshAll = true;
                 initData();
                 smartRefreshLayout.finishRefresh();
             }
@@ -310,9 +311,14 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
 
     @Override
     public void onFail(String cmsg) {
-        // Shared by every request, including collect and group requests, so any failure replaces
-        // the content with the retry page.
-        mStateView.showRetry();
+        // Shared by every request, including collect and group requests. Only before the detail
+        // has loaded does the retry page take its place; later failures keep the content and show
+        // their message.
+        if (!isFirst) {
+            mStateView.showRetry();
+        } else {
+            showToast(cmsg);
+        }
         finishSmartLayout();
     }
 

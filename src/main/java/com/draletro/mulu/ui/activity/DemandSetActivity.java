@@ -486,8 +486,15 @@ public class DemandSetActivity extends BaseActivity<MineDemandPresenter> impleme
         if (bean.getRecords() != null) {
             mList.addAll(bean.getRecords());
         }
-        // Every successful page load leaves edit mode and hides the action bar.
+        // Every successful page load leaves edit mode, clears the check marks and select-all, and
+        // hides the action bar.
         isEdit = false;
+        allCheck = false;
+        demandSetRb.setChecked(false);
+        for (int i = 0; i < mList.size(); i++) {
+            mList.get(i).setEdit(false);
+            mList.get(i).setChecked(false);
+        }
         demandSetLl.setVisibility(View.GONE);
         pubDemand.setVisibility(View.VISIBLE);
         if (mList.isEmpty())

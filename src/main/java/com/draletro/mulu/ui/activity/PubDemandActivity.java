@@ -130,8 +130,8 @@ public class PubDemandActivity extends BaseActivity<PubDemandPresenter> implemen
     protected void initView() {
         tvTitle.setText("发布需求");
         imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-        // Hides the soft keyboard if it was brought up, so it doesn't cover the form on entry.
-        imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+        // Keeps the soft keyboard hidden on entry, so it doesn't cover the form.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         mPresenter = new PubDemandPresenter(this);
         mPresenter.attachView(this);
 
@@ -165,6 +165,10 @@ public class PubDemandActivity extends BaseActivity<PubDemandPresenter> implemen
         pubDemanRb2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Ids chosen under another option do not carry over to this one.
+                if (!checkeType.equals("2")) {
+                    visibleConfig = null;
+                }
                 checkeType = "2";
                 // Built with the user, label and company lists as loaded so far. They are filled
                 // by separate async callbacks from initData.
@@ -180,6 +184,9 @@ public class PubDemandActivity extends BaseActivity<PubDemandPresenter> implemen
         pubDemanRb3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (!checkeType.equals("3")) {
+                    visibleConfig = null;
+                }
                 checkeType = "3";
                 lookSetPopWindow = new LookSetPopWindow(checkeType,pubDemanTitle, mContext, null, userList, labelList, companyList);
                 setBackgroundAlpha(0.5f);
@@ -341,7 +348,8 @@ public class PubDemandActivity extends BaseActivity<PubDemandPresenter> implemen
                 }
 
                 // Drop the add tile first so the part array below is sized to real pictures only.
-                // With three photos plus the tile, size drops from 4 to 3.
+                // With three photos plus the tile, size drops from 4 to 3. It goes back once the
+                // parts are built, for a user who stays on the form.
                 if (mPics.contains("")) {
                     mPics.remove("");
                 }
@@ -355,6 +363,9 @@ public class PubDemandActivity extends BaseActivity<PubDemandPresenter> implemen
                             parts[i] = MultipartBody.Part.createFormData("file", file.getName(), requestBody);
                         }
 
+                    }
+                    if (mPics.size() < 9) {
+                        mPics.add("");
                     }
                     // With pictures, the demand is posted only after the upload succeeds
                     // (onUploadFileSuccess), so the returned file URLs can go in as mediaPath.
@@ -586,11 +597,18 @@ public class PubDemandActivity extends BaseActivity<PubDemandPresenter> implemen
                 .camera(true)
                 .widget(getWidget("圖片選擇"))
                 .columnCount(3)
-                .selectCount(9 - mPics.size())
+                // The album counts its checked files (the earlier picks) in this limit, so only the
+                // camera's pictures and the add tile are taken off.
+                .selectCount(9 - mPics.size() + mPicFiles.size() + (mPics.contains("") ? 1 : 0))
                 .checkedList(mPicFiles)
                 .onResult(new Action<ArrayList<AlbumFile>>() {
                     @Override
                     public void onAction(@NonNull ArrayList<AlbumFile> result) {
+                        // The result holds every file still checked, the earlier picks included,
+                        // so those leave the grid before the result goes in.
+                        for (int i = 0; i < mPicFiles.size(); i++) {
+                            mPics.remove(mPicFiles.get(i).getPath());
+                        }
                         mPicFiles.clear();
                         mPicFiles.addAll(result);
 
@@ -688,6 +706,13 @@ public class PubDemandActivity extends BaseActivity<PubDemandPresenter> implemen
                     for (int i = 0; i < mPics.size(); i++) {
                         if (mPics.get(i).equals(dataBean)) {
                             mPics.remove(i);
+                        }
+                    }
+                    // A picture from the album is unchecked there too, so the next pick does not
+                    // bring it back.
+                    for (int i = 0; i < mPicFiles.size(); i++) {
+                        if (mPicFiles.get(i).getPath().equals(dataBean)) {
+                            mPicFiles.remove(i);
                         }
                     }
                     // The tile comes back whenever a picture remains. With none left the list

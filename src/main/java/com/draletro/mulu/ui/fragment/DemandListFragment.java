@@ -2,6 +2,7 @@ package com.draletro.mulu.ui.fragment;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,9 +47,17 @@ public class DemandListFragment extends BaseFragment<DemandPresenter> implements
 
     private String dicValue;
 
+    public DemandListFragment() {
+        this(null);
+    }
+
     public DemandListFragment(String dicValue) {
         super();
         this.dicValue = dicValue;
+        // Kept in the arguments too, so a fragment the framework recreates keeps its filter.
+        Bundle args = new Bundle();
+        args.putString("dicValue", dicValue);
+        setArguments(args);
     }
 
     @Override
@@ -63,6 +72,7 @@ public class DemandListFragment extends BaseFragment<DemandPresenter> implements
 
     @Override
     protected void initView() {
+        dicValue = getArguments().getString("dicValue");
         mPresenter = new DemandPresenter(getActivity());
         mPresenter.attachView(this);
 
@@ -90,6 +100,7 @@ public class DemandListFragment extends BaseFragment<DemandPresenter> implements
             public void onRefresh(RefreshLayout refreshlayout) {
                 if (!NetWorkUtils.isNetworkAvailable(getActivity())) {
                     showToast("网络不可用");
+                    smartRefreshLayout.finishRefresh();
                     return;
                 }
                 isRefreshing = true;
@@ -145,7 +156,7 @@ public class DemandListFragment extends BaseFragment<DemandPresenter> implements
         map.setHandlerName("busDemandListHandler");
         map.setPage(jindex);
         map.put("limit",10);
-        // dicValue from the constructor is sent as the categoryId filter.
+        // dicValue from the arguments is sent as the categoryId filter.
         map.add("categoryId",dicValue).end();
         mPresenter.getDemandListData(map);
     }
@@ -153,9 +164,12 @@ public class DemandListFragment extends BaseFragment<DemandPresenter> implements
     @Override
     public void onFail(String msg) {
         showToast(msg);
-        // Any failure switches to the retry view, even when rows from earlier pages are already
-        // shown.
-        mStateView.showRetry();
+        // The failed page was not shown, so the next load asks for it again. The retry view
+        // appears only while no rows are listed.
+        jindex--;
+        if (mList.isEmpty()) {
+            mStateView.showRetry();
+        }
         finishSmartLayout();
     }
 

@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -18,6 +22,7 @@ import com.google.gson.JsonParser;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
+import org.robolectric.shadows.ShadowConnectivityManager;
 
 /** J22–J25: the demand list and detail, collecting a demand, managing my demands (last: it deletes). */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -35,12 +40,21 @@ public class DemandJobsTest extends TradeTestCase {
         BackendServer.table("demands").add(d);
     }
 
-    /** J22 and J23: pages of ten, title search, category filter, refresh, then a row's detail. */
+    /**
+     * J22 and J23: pages of ten (a load-more that failed while the server was down is asked again), title search,
+     * category filter, refresh (one refused while offline), a search from the keyboard's action, then a row's detail.
+     */
     @Test
     public void j22ListSearchesFiltersPagesAndOpensADemand() {
         for (int i = 0; i < 10; i++) addDemand("39" + i, "批量需求" + i, "103");
         DemandListActivity list = fromTab("首页", R.id.home_type_3, DemandListActivity.class);
         waitUntil(() -> rows(list) == 10);
+        BackendServer.stop();
+        ScreenSteps.pull(list.findViewById(R.id.smartRefreshLayout), -1000);
+        long failed = System.currentTimeMillis() + 2000;
+        waitUntil(() -> System.currentTimeMillis() > failed);
+        startBackend();
+        for (int i = 0; i < 10; i++) addDemand("39" + i, "批量需求" + i, "103");
         ScreenSteps.pull(list.findViewById(R.id.smartRefreshLayout), -1000);
         waitUntil(() -> rows(list) == 12);
         assertFalse(shows(list, "内墙乳胶漆采购"));
@@ -54,9 +68,19 @@ public class DemandJobsTest extends TradeTestCase {
         click("卫浴");
         click("确定");
         waitUntil(() -> rows(list) == 1);
+        ConnectivityManager manager = (ConnectivityManager) list.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = manager.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(manager);
+        network.setActiveNetworkInfo(null);
+        ScreenSteps.pull(list.findViewById(R.id.smartRefreshLayout), 1000);
+        assertEquals("网络不可用", toast());
+        network.setActiveNetworkInfo(online);
         addDemand("3990", "求购淋浴花洒", "122");
         ScreenSteps.pull(list.findViewById(R.id.smartRefreshLayout), 1000);
         waitUntil(() -> rows(list) == 2);
+        search.setText("智能马桶");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> rows(list) == 1);
 
         click("酒店项目求购智能马桶");
         DemandDetailActivity detail = ScreenSteps.next(list, DemandDetailActivity.class);

@@ -6,11 +6,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.RadioButton;
 
 import com.draletro.mulu.R;
+import com.draletro.mulu.server.BackendServer;
 import com.draletro.mulu.ui.MainActivity;
 import com.google.gson.JsonObject;
+import com.yanzhenjie.album.Album;
 import com.yanzhenjie.album.AlbumFile;
 import com.yanzhenjie.album.app.album.AlbumActivity;
 
@@ -40,8 +44,10 @@ public class PubDemandActivityTest extends TradeTestCase {
     }
 
     /**
-     * J21: each missing field's message in turn; the visibility window closed without a choice falls back to public;
-     * then a demand with two pictures handed back by the album, seen by designers only.
+     * J21: each missing field's message in turn; pictures from the album, picked again with the earlier ones
+     * checked, kept with the add tile through an upload that failed while the server was down, one deleted; the
+     * visibility window closed without a choice (or with only the other option's choice) falls back to public; then
+     * a demand with two pictures, seen by designers only.
      */
     @Test
     public void publishesADemandWithPicturesForChosenRoles() throws Exception {
@@ -66,14 +72,33 @@ public class PubDemandActivityTest extends TradeTestCase {
         click("相册");
         assertEquals(AlbumActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         ArrayList<AlbumFile> picked = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < 3; i++) {
             File picture = File.createTempFile("pic", ".png");
             Files.write(picture.toPath(), new byte[]{1, 2, 3});
             AlbumFile file = new AlbumFile();
             file.setPath(picture.getPath());
             picked.add(file);
         }
+        AlbumFile third = picked.remove(2);
         AlbumActivity.sResult.onAction(picked);
+        RecyclerView grid = activity.findViewById(R.id.pub_deman_recy);
+        ScreenSteps.click(ScreenSteps.row(grid, 2));
+        Intent album = shadowOf(activity).getNextStartedActivity();
+        assertEquals(9, album.getIntExtra(Album.KEY_INPUT_LIMIT_COUNT, 0));
+        assertEquals(2, album.<AlbumFile>getParcelableArrayListExtra(Album.KEY_INPUT_CHECKED_LIST).size());
+        picked.add(third);
+        AlbumActivity.sResult.onAction(picked);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        BackendServer.stop();
+        tap(activity, R.id.pub_deman_btn);
+        waitUntil(() -> "网络异常,服务器暂时无法访问！".equals(toast()));
+        startBackend();
+        loginAs(SUPPLIER);
+        assertEquals(4, grid.getAdapter().getItemCount());
+        ScreenSteps.click(ScreenSteps.row(grid, 2).findViewById(R.id.iv_delete));
+        ScreenSteps.click(ScreenSteps.row(grid, 2));
+        album = shadowOf(activity).getNextStartedActivity();
+        assertEquals(2, album.<AlbumFile>getParcelableArrayListExtra(Album.KEY_INPUT_CHECKED_LIST).size());
 
         tap(activity, R.id.pub_deman_rb_3);
         click("添加");
@@ -84,6 +109,11 @@ public class PubDemandActivityTest extends TradeTestCase {
         click("完成");
         assertEquals("请选择用户类型、企业标签或填写企业名称", toast());
         click("设计师");
+        click("完成");
+        tap(activity, R.id.pub_deman_rb_3);
+        click("不给谁看");
+        assertTrue(((RadioButton) activity.findViewById(R.id.pub_deman_rb_1)).isChecked());
+        tap(activity, R.id.pub_deman_rb_2);
         click("完成");
         tap(activity, R.id.pub_deman_btn);
         waitUntil(() -> find("发布成功") != null);
