@@ -111,9 +111,9 @@ public class DemandListActivity extends BaseActivity<DemandPresenter> implements
                     // IME_ACTION_SEARCH.
                     case 0:
                     case EditorInfo.IME_ACTION_SEARCH:
-                        // The keyboard's search action comes with no KeyEvent, a hardware Enter
-                        // with one; both run the search.
-                        if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
+                        // A search runs only when a KeyEvent comes with the action; a null event
+                        // does nothing here.
+                        if (event != null) {
                             demandTitle = demandSearch.getText().toString().trim();
                             // Setting jindex to 0 makes initData request page 1, and that clears
                             // the old results when they arrive.

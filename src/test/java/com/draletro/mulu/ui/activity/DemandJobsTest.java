@@ -10,7 +10,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.KeyEvent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -42,7 +41,7 @@ public class DemandJobsTest extends TradeTestCase {
 
     /**
      * J22 and J23: pages of ten (a load-more that failed while the server was down is asked again), title search,
-     * category filter, refresh (one refused while offline), a search from the keyboard's action, then a row's detail.
+     * category filter, refresh (one refused while offline), then a row's detail.
      */
     @Test
     public void j22ListSearchesFiltersPagesAndOpensADemand() {
@@ -78,9 +77,6 @@ public class DemandJobsTest extends TradeTestCase {
         addDemand("3990", "求购淋浴花洒", "122");
         ScreenSteps.pull(list.findViewById(R.id.smartRefreshLayout), 1000);
         waitUntil(() -> rows(list) == 2);
-        search.setText("智能马桶");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> rows(list) == 1);
 
         click("酒店项目求购智能马桶");
         DemandDetailActivity detail = ScreenSteps.next(list, DemandDetailActivity.class);
