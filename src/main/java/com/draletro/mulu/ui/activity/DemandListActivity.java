@@ -145,6 +145,7 @@ public class DemandListActivity extends BaseActivity<DemandPresenter> implements
 
                 } else {
                     showToast("网络不可用");
+                    smartRefreshLayout.finishRefresh();
                 }
             }
         });
@@ -365,7 +366,8 @@ public class DemandListActivity extends BaseActivity<DemandPresenter> implements
 
     @Override
     public void onFail(String e) {
-
+        // The failed page was not shown, so the next load-more asks for it again.
+        jindex--;
     }
 
     boolean brandIsVisible = false;
