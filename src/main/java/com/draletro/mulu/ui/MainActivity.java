@@ -232,11 +232,11 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only RESULT_OK (-1) for request 1000 triggers installApk. Other results are ignored.
+        // Only RESULT_OK for ApkUtil's install request triggers installApk. Other results are ignored.
         switch (resultCode) {
-            case -1:
+            case RESULT_OK:
                 switch (requestCode) {
-                    case 1000:
+                    case ApkUtil.REQUEST_CODE_INSTALL_PERMISSION:
                         ApkUtil.installApk(this);
                         break;
                 }
