@@ -172,8 +172,8 @@ public class MainActivity extends BaseActivity {
      * Serves the prebuilt fragment list, so pager positions equal tab indexes.
      */
     private class MainFragmentAdapter extends FragmentPagerAdapter {
-        public MainFragmentAdapter(FragmentManager childFragmentManager) {
-            super(childFragmentManager);
+        public MainFragmentAdapter(FragmentManager fragmentManager) {
+            super(fragmentManager);
         }
 
         @Override
