@@ -113,7 +113,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
         }
         View view = LayoutInflater.from( this).inflate(R.layout.dialog_text_success, null);
         mDialog.setContentView(view);
-        TextView textView = (TextView) mDialog.findViewById(R.id.text_success);
+        TextView textView = mDialog.findViewById(R.id.text_success);
         textView.setText(text);
 
         mDialog.show();
@@ -158,7 +158,7 @@ public abstract class BaseActivity<T extends BasePresenter> extends AppCompatAct
      */
     public TextView getTextView() {
         // Only works after setView() has supplied a view with an id.
-        return (TextView) this.findViewById(view.getId());
+        return this.findViewById(view.getId());
     }
 
     public void setView(View view) {

@@ -43,7 +43,7 @@ public class LoadingFlashView extends FrameLayout {
     public void onWindowFocusChanged(boolean hasWindowFocus) {
         super.onWindowFocusChanged(hasWindowFocus);
         if (!hasWindowFocus) return;
-        ImageView gifImageView = (ImageView) findViewById(R.id.spinnerIv);
+        ImageView gifImageView = findViewById(R.id.spinnerIv);
         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.spinner);
         anim.setInterpolator(new LinearInterpolator());
         gifImageView.setAnimation(anim);

@@ -79,7 +79,7 @@ public class LookSetPopWindow<Spin> extends PopupWindow {
         // show() adds nothing to this.
         showAtLocation(mView, Gravity.BOTTOM, 0, 0);
 
-        TextView title=(TextView)look2layout.findViewById(R.id.look_set_title);
+        TextView title=look2layout.findViewById(R.id.look_set_title);
         if(checkedType.equals("2")){
             title.setText("部分可见");
         }else{
@@ -113,12 +113,12 @@ public class LookSetPopWindow<Spin> extends PopupWindow {
             }
         }
 
-        mLookBtn=(TextView)look2layout.findViewById(R.id.look_set_btn);
-        mRecy1=(RecyclerView)look2layout.findViewById(R.id.recy1);
-        mRecy2=(RecyclerView)look2layout.findViewById(R.id.recy2);
-        mRecy3=(RecyclerView)look2layout.findViewById(R.id.recy3);
-        final EditTextClearView  mEdit=(EditTextClearView)look2layout.findViewById(R.id.company_et);
-        TextView  addBtn=(TextView) look2layout.findViewById(R.id.add_btn);
+        mLookBtn=look2layout.findViewById(R.id.look_set_btn);
+        mRecy1=look2layout.findViewById(R.id.recy1);
+        mRecy2=look2layout.findViewById(R.id.recy2);
+        mRecy3=look2layout.findViewById(R.id.recy3);
+        final EditTextClearView  mEdit=look2layout.findViewById(R.id.company_et);
+        TextView  addBtn=look2layout.findViewById(R.id.add_btn);
         mLookBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
