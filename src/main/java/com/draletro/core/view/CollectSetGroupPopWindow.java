@@ -49,8 +49,8 @@ public class CollectSetGroupPopWindow<Spin> extends PopupWindow {
     }
 
     private void init() {
-        View lookPoplayout = inflater.inflate(R.layout.pop_window_collect_group_layout, null);
-        setContentView(lookPoplayout);
+        View contentLayout = inflater.inflate(R.layout.pop_window_collect_group_layout, null);
+        setContentView(contentLayout);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setFocusable(true);
         setOutsideTouchable(true);
@@ -58,9 +58,9 @@ public class CollectSetGroupPopWindow<Spin> extends PopupWindow {
         // touches outside the popup can close it.
         setBackgroundDrawable(new ColorDrawable(0xd9ffffff));
         setAnimationStyle(R.style.dialogSlideAnim);//添加动画
-        mRecy=lookPoplayout.findViewById(R.id.popwin_recy);
-        TextView cancelTv = lookPoplayout.findViewById(R.id.popwin_reset);
-        TextView doneTv = lookPoplayout.findViewById(R.id.popwin_queding);
+        mRecy=contentLayout.findViewById(R.id.popwin_recy);
+        TextView cancelTv = contentLayout.findViewById(R.id.popwin_reset);
+        TextView doneTv = contentLayout.findViewById(R.id.popwin_queding);
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -82,17 +82,17 @@ public class CollectSetGroupPopWindow<Spin> extends PopupWindow {
         });
 
         // Vertical scrolling is turned off, so the grid never scrolls on its own inside the popup.
-        final GridLayoutManager demanTypeManager=new GridLayoutManager(mContext,4){
+        final GridLayoutManager groupManager=new GridLayoutManager(mContext,4){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         };
-        mRecy.setLayoutManager(demanTypeManager);
-        LabelSetAdapter   placeAdapter = new LabelSetAdapter(mContext, R.layout.item_recv_popwin, list);
-       mRecy.setAdapter(placeAdapter);
-        placeAdapter.notifyDataSetChanged();
-        placeAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+        mRecy.setLayoutManager(groupManager);
+        LabelSetAdapter   groupAdapter = new LabelSetAdapter(mContext, R.layout.item_recv_popwin, list);
+       mRecy.setAdapter(groupAdapter);
+        groupAdapter.notifyDataSetChanged();
+        groupAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // Single choice: the tapped item becomes checked and every other item is cleared.
@@ -104,7 +104,7 @@ public class CollectSetGroupPopWindow<Spin> extends PopupWindow {
                         list.get(i).setChecked(false);
                     }
                 }
-                placeAdapter.notifyDataSetChanged();
+                groupAdapter.notifyDataSetChanged();
             }
             @Override
             public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
@@ -147,16 +147,16 @@ public class CollectSetGroupPopWindow<Spin> extends PopupWindow {
         }
 
         @Override
-        protected void convert(ViewHolder holder, LabelGroupListBean person, int position) {
+        protected void convert(ViewHolder holder, LabelGroupListBean group, int position) {
             TextView tx= holder.getView(R.id.tv_title);
-            if(person.isChecked()){
+            if(group.isChecked()){
                 tx.setTextColor(mContext.getResources().getColor(R.color.white));
                 tx.setBackgroundResource(R.drawable.bg_them_shape);
             }else{
                 tx.setTextColor(mContext.getResources().getColor(R.color.color_666666));
                 tx.setBackgroundResource(R.drawable.bg_white_shape);
             }
-            tx.setText(person.getGroupName());
+            tx.setText(group.getGroupName());
         }
     }
 }
