@@ -64,8 +64,8 @@ public class LookSetPopWindow<Spin> extends PopupWindow {
     }
 
     private void init() {
-        View look2layout = inflater.inflate(R.layout.pop_window_look_set_layout, null);
-        setContentView(look2layout);
+        View contentLayout = inflater.inflate(R.layout.pop_window_look_set_layout, null);
+        setContentView(contentLayout);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);  //设置弹出窗体的宽
         setFocusable(true);
         setOutsideTouchable(true);
@@ -79,7 +79,7 @@ public class LookSetPopWindow<Spin> extends PopupWindow {
         // show() adds nothing to this.
         showAtLocation(mView, Gravity.BOTTOM, 0, 0);
 
-        TextView title=look2layout.findViewById(R.id.look_set_title);
+        TextView title=contentLayout.findViewById(R.id.look_set_title);
         if(checkedType.equals("2")){
             title.setText("部分可见");
         }else{
@@ -113,32 +113,32 @@ public class LookSetPopWindow<Spin> extends PopupWindow {
             }
         }
 
-        mLookBtn=look2layout.findViewById(R.id.look_set_btn);
-        mRecy1=look2layout.findViewById(R.id.recy1);
-        mRecy2=look2layout.findViewById(R.id.recy2);
-        mRecy3=look2layout.findViewById(R.id.recy3);
-        final EditTextClearView  mEdit=look2layout.findViewById(R.id.company_et);
-        TextView  addBtn=look2layout.findViewById(R.id.add_btn);
+        mLookBtn=contentLayout.findViewById(R.id.look_set_btn);
+        mRecy1=contentLayout.findViewById(R.id.recy1);
+        mRecy2=contentLayout.findViewById(R.id.recy2);
+        mRecy3=contentLayout.findViewById(R.id.recy3);
+        final EditTextClearView  mEdit=contentLayout.findViewById(R.id.company_et);
+        TextView  addBtn=contentLayout.findViewById(R.id.add_btn);
         mLookBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // At least one role, label or company name is required. Otherwise a toast is shown
                 // and the popup stays open.
-                boolean demandType=false;
-                boolean laybleType=false;
+                boolean roleChecked=false;
+                boolean labelChecked=false;
                 for (int i = 0; i <userTypelist.size(); i++) {
                     if(userTypelist.get(i).isChecked()){
-                        demandType=true;
+                        roleChecked=true;
                         break;
                     }
                 }
                 for (int i = 0; i < labelList.size(); i++) {
                     if(labelList.get(i).isChecked()){
-                        laybleType=true;
+                        labelChecked=true;
                         break;
                     }
                 }
-                if(!demandType&&!laybleType&&companyList.isEmpty()){
+                if(!roleChecked&&!labelChecked&&companyList.isEmpty()){
                     ToastUtils.show(mContext,"请选择用户类型、企业标签或填写企业名称");
                 }else {
                     // New lists are built every time, so an empty category is sent as an empty
@@ -163,11 +163,11 @@ public class LookSetPopWindow<Spin> extends PopupWindow {
                     configBean.setRoles(roles);
                     configBean.setGroups(groups);
                     configBean.setComapnyNames(companys);
-                    String s= GsonUtil.gsonString(configBean);
+                    String json= GsonUtil.gsonString(configBean);
                     // The popup is not dismissed here. Closing it is left to the listener or to a
                     // tap on the title.
                     if (mOnSwipeListener != null) {
-                        mOnSwipeListener.onPopColse(s);
+                        mOnSwipeListener.onPopColse(json);
                     }
                 }
             }
@@ -305,9 +305,9 @@ public class LookSetPopWindow<Spin> extends PopupWindow {
         }
 
         @Override
-        protected void convert(ViewHolder holder, String person, int position) {
+        protected void convert(ViewHolder holder, String companyName, int position) {
             TextView tx= holder.getView(R.id.tv_title);
-            tx.setText(person);
+            tx.setText(companyName);
         }
     }
 
@@ -320,16 +320,16 @@ public class LookSetPopWindow<Spin> extends PopupWindow {
         }
 
         @Override
-        protected void convert(ViewHolder holder, UserTypeBean person, int position) {
+        protected void convert(ViewHolder holder, UserTypeBean userType, int position) {
             TextView tx= holder.getView(R.id.tv_title);
-            if(person.isChecked()){
+            if(userType.isChecked()){
                 tx.setTextColor(mContext.getResources().getColor(R.color.red));
                 tx.setBackgroundResource(R.drawable.bg_label_group_shape_selete);
             }else{
                 tx.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                 tx.setBackgroundResource(R.drawable.bg_label_group_shape);
             }
-            tx.setText(person.getRoleName());
+            tx.setText(userType.getRoleName());
         }
     }
 
@@ -341,16 +341,16 @@ public class LookSetPopWindow<Spin> extends PopupWindow {
         }
 
         @Override
-        protected void convert(ViewHolder holder, LabelGroupListBean person, int position) {
+        protected void convert(ViewHolder holder, LabelGroupListBean group, int position) {
             TextView tx= holder.getView(R.id.tv_title);
-            if(person.isChecked()){
+            if(group.isChecked()){
                 tx.setTextColor(mContext.getResources().getColor(R.color.red));
                 tx.setBackgroundResource(R.drawable.bg_label_group_shape_selete);
             }else{
                 tx.setTextColor(mContext.getResources().getColor(R.color.color_999999));
                 tx.setBackgroundResource(R.drawable.bg_label_group_shape);
             }
-            tx.setText(person.getGroupName());
+            tx.setText(group.getGroupName());
         }
     }
 }
