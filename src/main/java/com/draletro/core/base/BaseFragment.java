@@ -138,8 +138,8 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
      * list and the stored "isLogin" value is not "1". The caller should then stop handling the
      * click. The dialog instance is reused.
      */
-    public boolean openLogin(View v,Integer... i){
-        if(useArrayUtils(i,v.getId())&&!"1".equals(PreUtils.getString("isLogin",""))){
+    public boolean openLogin(View v,Integer... ids){
+        if(useArrayUtils(ids,v.getId())&&!"1".equals(PreUtils.getString("isLogin",""))){
             if(loginDialogFragment==null){
                 loginDialogFragment = LoginDialogFragment.newInstance();
             }
