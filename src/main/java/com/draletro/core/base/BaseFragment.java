@@ -157,8 +157,7 @@ public abstract class BaseFragment<T extends BasePresenter> extends Fragment {
     public Boolean inputValidate(TextView... etViews) {
         for (TextView view : etViews) {
             if (TextUtils.isEmpty(view.getText().toString())) {
-                String hint = view.getHint().toString();
-                ToastUtils.show(getActivity(), hint);
+                ToastUtils.show(getActivity(), view.getHint().toString());
                 return false;
             }
         }
