@@ -25,7 +25,6 @@ public class SpinerPopWindow<T> extends PopupWindow {
     public SpinerPopWindow(View view, Context context, final List<T> list, AdapterView.OnItemClickListener clickListener) {
         super(context);
         this.mView = view;
-        final Context mContext = context;
         ListView listView = new ListView(context);
         listView.setBackgroundColor(context.getResources().getColor(R.color.white));
         listView.setAdapter(new BaseAdapter() {
@@ -48,10 +47,10 @@ public class SpinerPopWindow<T> extends PopupWindow {
             public View getView(int position, View convertView, ViewGroup parent) {
                 TextView textView = (TextView) convertView;
                 if (textView == null) {
-                    textView = new TextView(mContext);
-                    int padding = (int) (12 * mContext.getResources().getDisplayMetrics().density);
+                    textView = new TextView(context);
+                    int padding = (int) (12 * context.getResources().getDisplayMetrics().density);
                     textView.setPadding(padding, padding, padding, padding);
-                    textView.setTextColor(mContext.getResources().getColor(R.color.color_333333));
+                    textView.setTextColor(context.getResources().getColor(R.color.color_333333));
                 }
                 T item = list.get(position);
                 textView.setText(item instanceof LabelGroupListBean ? ((LabelGroupListBean) item).getGroupName() : String.valueOf(item));
