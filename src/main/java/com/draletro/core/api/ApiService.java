@@ -330,16 +330,16 @@ public interface ApiService {
     /**
      * 上传多个图片
      */
-    String POST_UNLOAD_FILE = "/app/file/batch/upload";
+    String POST_UPLOAD_FILE = "/app/file/batch/upload";
     @Multipart
-    @POST(POST_UNLOAD_FILE)
+    @POST(POST_UPLOAD_FILE)
     Observable<ResultResponse<FileLoadBean>> getUploadFile(@Part MultipartBody.Part[] file);
 
     /**
      * 获取单个图片上传
      */
     @Multipart
-    @POST(POST_UNLOAD_FILE)
+    @POST(POST_UPLOAD_FILE)
     Observable<ResultResponse<FileLoadBean>> getUpdatePic(@Part MultipartBody.Part file);
 
 
@@ -462,8 +462,8 @@ public interface ApiService {
     /**
      * 需求单详情
      */
-    String GET_DETAIL_DETAIL = "/app/demand/get";
-    @GET(GET_DETAIL_DETAIL)
+    String GET_DEMAND_DETAIL = "/app/demand/get";
+    @GET(GET_DEMAND_DETAIL)
     Observable<ResultResponse<DemandDetailBean>> getDemandDetail(@QueryMap(encoded = true) Map<String, Object> map);
 
     /**
