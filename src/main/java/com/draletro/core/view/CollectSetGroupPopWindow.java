@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -117,12 +118,12 @@ public class CollectSetGroupPopWindow<Spin> extends PopupWindow {
         // Below API 24 the popup drops down under the anchor. From API 24 on, y is worked out from
         // the anchor's position in the window, e.g. anchor top 300 and height 120 puts the popup
         // at y=420.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             this.showAsDropDown(mView);
         } else {
             int[] location = new int[2];
             mView.getLocationInWindow(location);
-            this.showAtLocation(mView, 0, 0, mView.getHeight() + location[1]);
+            this.showAtLocation(mView, Gravity.NO_GRAVITY, 0, mView.getHeight() + location[1]);
             this.update();
         }
 
