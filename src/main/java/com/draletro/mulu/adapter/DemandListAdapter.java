@@ -41,7 +41,7 @@ public class DemandListAdapter extends CommonAdapter<DemandListBean.RecordsBean>
         holder.setText(R.id.tv_type, recordsBean.getCategoryName());
         holder.setText(R.id.tv_date, recordsBean.getPublishDate());
         //内容
-        TextViewExpandableAnimation tvContent = (TextViewExpandableAnimation) holder.getView(R.id.tv_content);
+        TextViewExpandableAnimation tvContent = holder.getView(R.id.tv_content);
         tvContent.setText(recordsBean.getDemandTitle());
 
         //循环加载图片

@@ -3,7 +3,6 @@ package com.draletro.mulu.adapter;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +32,7 @@ public class FriendNewAdapter extends BaseQuickAdapter<FriendNewListBean.DataLis
     protected void convert(final BaseViewHolder helper, FriendNewListBean.DataListBean item) {
         // The avatar path gets the file separator as a prefix, e.g. "a.png" becomes "/a.png".
         // img_default_head is the placeholder.
-        GlideUtils.loadImageViewCircleImg(mContext, File.separator+item.getUserhead(),(ImageView) helper.getView(R.id.iv_item_friend_new_img),R.mipmap.img_default_head);
+        GlideUtils.loadImageViewCircleImg(mContext, File.separator+item.getUserhead(),helper.getView(R.id.iv_item_friend_new_img),R.mipmap.img_default_head);
         helper.setText(R.id.tv_item_friend_new_name,item.getFriendNick());
         helper.setText(R.id.tv_item_friend_new_content,item.getVerifyMsg());
         // Status 1 shows the right label and hides the left. Any other value does the reverse.
