@@ -26,9 +26,9 @@ public class HomeCommpanyListAdapter extends CommonAdapter<IndexBean.CompanyList
 
     @Override
     protected void convert(final ViewHolder holder, final IndexBean.CompanyListBean indexBean, final int position) {
-        ImageView input_pass = holder.getView(R.id.commpany_img);
+        ImageView imageView = holder.getView(R.id.commpany_img);
         // The logo URL goes to GlideUtils with img_default as the placeholder.
-        GlideUtils.loadImageViewOnDefaultImg(mContext, indexBean.getCompanyLogo(),input_pass,R.mipmap.img_default);
+        GlideUtils.loadImageViewOnDefaultImg(mContext, indexBean.getCompanyLogo(),imageView,R.mipmap.img_default);
     }
 
     public void setonSwipeListener(onSwipeListener onSwipeListener) {

@@ -25,9 +25,9 @@ public class HomeProductGridListAdapter extends CommonAdapter<IndexBean.ProductL
 
     @Override
     protected void convert(final ViewHolder holder, final IndexBean.ProductListBean indexBean, final int position) {
-        ImageView input_pass = holder.getView(R.id.pro_img);
+        ImageView imageView = holder.getView(R.id.pro_img);
         // The cover image URL is loaded with img_default as the placeholder.
-        GlideUtils.loadImageViewOnDefaultImg(mContext, indexBean.getCoverImage(),input_pass,R.mipmap.img_default);
+        GlideUtils.loadImageViewOnDefaultImg(mContext, indexBean.getCoverImage(),imageView,R.mipmap.img_default);
         // The id por_title must match the id in the item XML exactly.
         holder.setText(R.id.por_title, indexBean.getProductName());
 
