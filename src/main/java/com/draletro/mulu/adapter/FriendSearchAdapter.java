@@ -37,8 +37,7 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed so
         // the XML layout params still apply.
         View inflate = LayoutInflater.from(context).inflate(R.layout.list_item_friend_search, viewGroup, false);
-        FriendSearchViewHolder friendHolder = new FriendSearchViewHolder(inflate);
-        return friendHolder;
+        return new FriendSearchViewHolder(inflate);
     }
 
     @Override

@@ -103,8 +103,7 @@ public class PicPublishAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public int getItemCount() {
         // With maxSize 9: 3 images give 4 items, the last being the add slot; 9 images give 9
         // items and no slot; 12 images show only the first 9.
-        int size = Math.min(data.size() + 1, maxSize);
-        return size;
+        return Math.min(data.size() + 1, maxSize);
     }
 
     /**
