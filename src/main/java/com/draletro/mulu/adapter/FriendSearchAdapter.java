@@ -33,11 +33,11 @@ public class FriendSearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is passed so
         // the XML layout params still apply.
-        View inflate = LayoutInflater.from(context).inflate(R.layout.list_item_friend_search, viewGroup, false);
-        return new FriendSearchViewHolder(inflate);
+        View view = LayoutInflater.from(context).inflate(R.layout.list_item_friend_search, viewGroup, false);
+        return new FriendSearchViewHolder(view);
     }
 
     @Override
