@@ -30,10 +30,10 @@ public interface PurchaseContract {
         default void onLabelGroupListSuccess(List<LabelGroupListBean> listBeans) {}
 
         /**
-         * Spelled with "ont". The same name is used in ProductDetailContract and in the static
+         * The same name is used in ProductDetailContract and in the static
          * counterpart.
          */
-        default void ontLabelGroupAddSuccess(String string) {}
+        default void onLabelGroupAddSuccess(String string) {}
 
         default void onPurchaseDetailSuccess(PurchaseDetailBean purchaseDetailBeans) {}
 

@@ -42,11 +42,11 @@ public interface StoreLabelContract {
         default void onStoreLabelDeleteSuccess(String string) {}
         default void onStoreLabelAddSuccess(String string) {}
         /**
-         * Names starting with "ont" must match exactly in every implementer and in the static
+         * The label group names must match exactly in every implementer and in the static
          * companions.
          */
-        default void ontLabelGroupAddSuccess(String string) {}
-        default void ontLabelGroupDeleteSuccess(String string) {}
+        default void onLabelGroupAddSuccess(String string) {}
+        default void onLabelGroupDeleteSuccess(String string) {}
     }
 
 
