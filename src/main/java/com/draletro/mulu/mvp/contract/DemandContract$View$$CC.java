@@ -17,7 +17,7 @@ public abstract class DemandContract$View$$CC {
     public static void onProductTypeDataSuccess(DemandContract.View $this, List productBeans) {
     }
 
-    public static void onDemandListDataSuccess(DemandContract.View $this, DemandListBean DemanBeans) {
+    public static void onDemandListDataSuccess(DemandContract.View $this, DemandListBean demandBeans) {
     }
 
     public static void onDemandDetailSuccess(DemandContract.View $this, DemandDetailBean demandDetailBeans) {

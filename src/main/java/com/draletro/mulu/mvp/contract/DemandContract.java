@@ -21,7 +21,7 @@ public interface DemandContract {
 
         default void onProductTypeDataSuccess(List<ProductTypeBean> productBeans) {}
 
-        default void onDemandListDataSuccess(DemandListBean DemanBeans) {}
+        default void onDemandListDataSuccess(DemandListBean demandBeans) {}
 
         default void onDemandDetailSuccess(DemandDetailBean demandDetailBeans) {}
 

@@ -15,7 +15,7 @@ public abstract class MineDemandContract$View$$CC {
     public static void onMineDemanListSuccess(MineDemandContract.View $this, MineDemandBean demandBeans) {
     }
 
-    public static void onMineDemanUpdateSuccess(MineDemandContract.View $this, String MineDemanBean) {
+    public static void onMineDemanUpdateSuccess(MineDemandContract.View $this, String mineDemandBean) {
     }
 
     public static void onProductTypeDataSuccess(MineDemandContract.View $this, List productBeans) {

@@ -23,7 +23,7 @@ public interface MineDemandContract {
         /**
          * Update success arrives as a String, while getMineDemanUpdate's payload is typed Object.
          */
-        default void onMineDemanUpdateSuccess(String MineDemanBean) {}
+        default void onMineDemanUpdateSuccess(String mineDemandBean) {}
         default void onProductTypeDataSuccess(List<ProductTypeBean> productBeans) {}
         default void onUserTypeDataSuccess(List<UserTypeBean> userTypeBeans) {}
         default void onLabelGroupListSuccess(List<LabelGroupListBean> labelGroupBeans) {}

@@ -15,7 +15,7 @@ public abstract class PersonInfoContract$View$$CC {
     public static void onChangeMobileSuccess(PersonInfoContract.View view, String s) {
     }
 
-    public static void onSuccess(PersonInfoContract.View view, PersonInfoBean registerBean) {
+    public static void onSuccess(PersonInfoContract.View view, PersonInfoBean personInfoBean) {
     }
 
     public static void onSmsCode(PersonInfoContract.View view, CodeBean codeBean) {

@@ -18,7 +18,7 @@ public interface PersonInfoContract {
 
     interface View extends BaseView<PersonInfoBean> {
 
-        default void onSuccess(PersonInfoBean registerBean) {}
+        default void onSuccess(PersonInfoBean personInfoBean) {}
         default void onSmsCode(CodeBean codeBean) {}
         default void onUpdateSuccess(String result) {}
         default void onUpdatePicSuccess(FileLoadBean fileLoadBean) {}

@@ -10,7 +10,7 @@ import java.util.List;
  */
 public abstract class ProductDetailContract$View$$CC {
 
-    public static void onProductDetailSuccess(ProductDetailContract.View view, ProductDetailBean purchaseListBeans) {
+    public static void onProductDetailSuccess(ProductDetailContract.View view, ProductDetailBean productDetailBean) {
     }
 
     public static void onLabelGroupListSuccess(ProductDetailContract.View view, List labelGroupListBeans) {

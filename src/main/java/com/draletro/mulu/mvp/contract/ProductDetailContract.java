@@ -14,7 +14,7 @@ public interface ProductDetailContract {
 
     interface View extends BaseView<Object> {
 
-        default void onProductDetailSuccess(ProductDetailBean purchaseListBeans) {}
+        default void onProductDetailSuccess(ProductDetailBean productDetailBean) {}
 
         default void onLabelGroupListSuccess(List<LabelGroupListBean> labelGroupListBeans) {}
 

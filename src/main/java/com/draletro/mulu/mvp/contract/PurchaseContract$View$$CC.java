@@ -15,7 +15,7 @@ public abstract class PurchaseContract$View$$CC {
     public static void onPurchaseListSuccess(PurchaseContract.View view, PurchaseListBean purchaseListBeans) {
     }
 
-    public static void onPurchaseOfferSuccess(PurchaseContract.View view, String i) {
+    public static void onPurchaseOfferSuccess(PurchaseContract.View view, String msg) {
     }
 
     public static void onProductTypeSuccess(PurchaseContract.View view, List listBeans) {

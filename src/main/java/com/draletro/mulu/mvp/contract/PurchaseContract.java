@@ -21,7 +21,7 @@ public interface PurchaseContract {
         /**
          * For the offer, the model returns Object data, while this callback takes a String.
          */
-        default void onPurchaseOfferSuccess(String i) {}
+        default void onPurchaseOfferSuccess(String msg) {}
 
         default void onProductTypeSuccess(List<ProductTypeBean> listBeans) {}
 
