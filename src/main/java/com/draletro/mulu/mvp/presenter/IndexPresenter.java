@@ -43,16 +43,16 @@ public class IndexPresenter extends BasePresenter<IndexContract.View> implements
     }
 
     /**
-     * The superclass onSuccess runs before the view is told. The view receives the second
-     * argument, named dataJson here, and the data object is not forwarded.
+     * The superclass onSuccess runs before the view is told. The view receives the server
+     * message, and the data object is not forwarded.
      */
     @Override
     public void getFaceBack(Map<String, Object> map) {
         addSubscription(model.getFaceBack(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data, String dataJson, Object code) {
-                super.onSuccess(data, dataJson, code);
-                mView.onFaceBackSuccess(dataJson);
+            protected void onSuccess(Object data, String message, Object code) {
+                super.onSuccess(data, message, code);
+                mView.onFaceBackSuccess(message);
 
             }
 

@@ -32,8 +32,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContract.
         // payload. Failures pass on the message from resultResponse.
         addSubscription(model.getAddMaterial(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object o, String Message, Object data) {
-                mView.onAddMaterialSuccess(Message);
+            protected void onSuccess(Object o, String message, Object extra) {
+                mView.onAddMaterialSuccess(message);
             }
             @Override
             protected void onFailure(ResultResponse resultResponse) {
@@ -49,8 +49,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContract.
         // resultResponse's message on failure.
         addSubscription(model.getLabelGroupAdd(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object o, String Message, Object data) {
-                mView.onLabelGroupAddSuccess(Message);
+            protected void onSuccess(Object o, String message, Object extra) {
+                mView.onLabelGroupAddSuccess(message);
             }
             @Override
             protected void onFailure(ResultResponse resultResponse) {
@@ -99,8 +99,8 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContract.
         // Success hands the view the String argument rather than the payload.
         addSubscription(model.getCollect(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object o, String Message, Object data) {
-                mView.onCollectSuccess(Message);
+            protected void onSuccess(Object o, String message, Object extra) {
+                mView.onCollectSuccess(message);
             }
             @Override
             protected void onFailure(ResultResponse resultResponse) {

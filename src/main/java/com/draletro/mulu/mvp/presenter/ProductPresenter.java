@@ -97,8 +97,8 @@ public class ProductPresenter extends BasePresenter<ProductContract.View> implem
         // as a list of BrandListBean.
         addSubscription(model.getProductBrandData(), new SubscriberCallBack<List<BrandListBean>>() {
             @Override
-            protected void onSuccess(List<BrandListBean> productTypeBeanList) {
-                mView.onProductBrandSuccess(productTypeBeanList);
+            protected void onSuccess(List<BrandListBean> brandListBeans) {
+                mView.onProductBrandSuccess(brandListBeans);
             }
         });
     }

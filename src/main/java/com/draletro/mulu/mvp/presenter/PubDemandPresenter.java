@@ -62,10 +62,10 @@ public class PubDemandPresenter extends BasePresenter<PubDemandContract.View> im
     }
 
     @Override
-    public void getUploadFile(MultipartBody.Part[] map) {
+    public void getUploadFile(MultipartBody.Part[] file) {
         // The whole parts array goes out in a single request, and one FileLoadBean comes back for
         // all of it. Failures forward resultResponse's message.
-        addSubscription(model.getUploadFile(map), new SubscriberCallBack<FileLoadBean>() {
+        addSubscription(model.getUploadFile(file), new SubscriberCallBack<FileLoadBean>() {
             @Override
             protected void onSuccess(FileLoadBean fileLoadBean) {
                 mView.onUploadFileSuccess(fileLoadBean);
@@ -85,8 +85,8 @@ public class PubDemandPresenter extends BasePresenter<PubDemandContract.View> im
         // failed publish produces no onFail.
         addSubscription(model.getPubDemand(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object o, String Message, Object data) {
-                mView.onPubDemandSuccess(Message);
+            protected void onSuccess(Object o, String message, Object extra) {
+                mView.onPubDemandSuccess(message);
             }
 
         });

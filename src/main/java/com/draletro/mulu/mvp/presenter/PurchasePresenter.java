@@ -33,8 +33,8 @@ public class PurchasePresenter extends BasePresenter<PurchaseContract.View> impl
     public void getLabelGroupAdd(Map<String, Object> map) {
         addSubscription(model.getLabelGroupAdd(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object o, String Message, Object data) {
-                mView.onLabelGroupAddSuccess(Message);
+            protected void onSuccess(Object o, String message, Object extra) {
+                mView.onLabelGroupAddSuccess(message);
             }
             @Override
             protected void onFailure(ResultResponse resultResponse) {
@@ -108,8 +108,8 @@ public class PurchasePresenter extends BasePresenter<PurchaseContract.View> impl
     public void getPurchaseDetail(Map<String, Object> map) {
         addSubscription(model.getPurchaseDetail(map), new SubscriberCallBack<PurchaseDetailBean>() {
             @Override
-            protected void onSuccess(PurchaseDetailBean purchaseDetailBeanList) {
-                mView.onPurchaseDetailSuccess(purchaseDetailBeanList);
+            protected void onSuccess(PurchaseDetailBean purchaseDetailBean) {
+                mView.onPurchaseDetailSuccess(purchaseDetailBean);
             }
 
             @Override
@@ -144,8 +144,8 @@ public class PurchasePresenter extends BasePresenter<PurchaseContract.View> impl
         // resultResponse's message on failure.
         addSubscription(model.getCollect(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object o, String Message, Object data) {
-                mView.onCollectSuccess(Message);
+            protected void onSuccess(Object o, String message, Object extra) {
+                mView.onCollectSuccess(message);
             }
             @Override
             protected void onFailure(ResultResponse resultResponse) {

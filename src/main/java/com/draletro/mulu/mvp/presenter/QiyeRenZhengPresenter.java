@@ -50,8 +50,8 @@ public class QiyeRenZhengPresenter extends BasePresenter<QiyeRenZhengContract.Vi
     }
 
     @Override
-    public void getUpdatePic(MultipartBody.Part map) {
-        addSubscription(model.getUpdatePic(map), new SubscriberCallBack<FileLoadBean>() {
+    public void getUpdatePic(MultipartBody.Part file) {
+        addSubscription(model.getUpdatePic(file), new SubscriberCallBack<FileLoadBean>() {
             @Override
             protected void onSuccess(FileLoadBean fileLoadBean) {
                 mView.onUpdatePicSuccess(fileLoadBean);
