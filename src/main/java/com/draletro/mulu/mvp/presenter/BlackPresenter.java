@@ -31,7 +31,7 @@ public class BlackPresenter extends BasePresenter<BlackContract.View> implements
         // The list call overrides the three-argument onSuccess but forwards only the data object.
         addSubscription(model.getBlackList(map), new SubscriberCallBack<BlackListBean>() {
             @Override
-            protected void onSuccess(BlackListBean data,String message, Object code) {
+            protected void onSuccess(BlackListBean data,String message, Object extra) {
                 mView.onBlackListSuccess(data);
             }
 
@@ -53,7 +53,7 @@ public class BlackPresenter extends BasePresenter<BlackContract.View> implements
     public void getBlackUpdata(Map<String,Object> map) {
         addSubscription(model.getBlackUpdata(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data,String message, Object code) {
+            protected void onSuccess(Object data,String message, Object extra) {
                 mView.onBlackUpdataSuccess(message);
             }
 
@@ -69,7 +69,7 @@ public class BlackPresenter extends BasePresenter<BlackContract.View> implements
     public void getBlackAdd(Map<String,Object> map) {
         addSubscription(model.getBlackAdd(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data,String message, Object code) {
+            protected void onSuccess(Object data,String message, Object extra) {
                 mView.onBlackAddSuccess(message);
             }
 
@@ -85,7 +85,7 @@ public class BlackPresenter extends BasePresenter<BlackContract.View> implements
     public void getBlackDelete(Map<String,Object> map) {
         addSubscription(model.getBlackDelete(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data,String message, Object code) {
+            protected void onSuccess(Object data,String message, Object extra) {
                 mView.onBlackDeleteSuccess(message);
             }
 

@@ -31,7 +31,7 @@ public class CollectPresenter extends BasePresenter<CollectContract.View> implem
     public void getLabelGroupList(Map<String, Object> map) {
         addSubscription(model.getLabelGroupList(map), new SubscriberCallBack<List<LabelGroupListBean>>() {
             @Override
-            protected void onSuccess(List<LabelGroupListBean> data, String message, Object code) {
+            protected void onSuccess(List<LabelGroupListBean> data, String message, Object extra) {
                 mView.onLabelGroupListSuccess(data);
             }
 
@@ -70,7 +70,7 @@ public class CollectPresenter extends BasePresenter<CollectContract.View> implem
     public void getCollectDelete(Map<String, Object> map) {
         addSubscription(model.getCollectDelete(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data, String message, Object code) {
+            protected void onSuccess(Object data, String message, Object extra) {
                 mView.onCollectDeleteSuccess(message);
             }
 
@@ -86,7 +86,7 @@ public class CollectPresenter extends BasePresenter<CollectContract.View> implem
     public void getCollect(Map<String, Object> map) {
         addSubscription(model.getCollect(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data, String message, Object code) {
+            protected void onSuccess(Object data, String message, Object extra) {
                 mView.onCollectSuccess(message);
             }
 

@@ -37,8 +37,7 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.View
     public void getLabelGroupAdd(Map<String, Object> map) {
         addSubscription(model.getLabelGroupAdd(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data,String message, Object code) {
-                // The view method name is used exactly as the contract spells it.
+            protected void onSuccess(Object data,String message, Object extra) {
                 mView.onLabelGroupAddSuccess(message);
             }
 
@@ -54,7 +53,7 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.View
     public void getLabelGroupList(Map<String, Object> map) {
         addSubscription(model.getLabelGroupList(map), new SubscriberCallBack<List<LabelGroupListBean>>() {
             @Override
-            protected void onSuccess(List<LabelGroupListBean> data, String message, Object code) {
+            protected void onSuccess(List<LabelGroupListBean> data, String message, Object extra) {
                 mView.onLabelGroupListSuccess(data);
             }
 
@@ -102,7 +101,7 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.View
     public void getCollect(Map<String,Object> map) {
         addSubscription(model.getCollect(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data,String message, Object code) {
+            protected void onSuccess(Object data,String message, Object extra) {
                 // The success callback carries the server message, not a boolean state.
                 mView.onCollectSuccess(message);
             }

@@ -33,7 +33,7 @@ public class DemandPresenter extends BasePresenter<DemandContract.View> implemen
     public void getLabelGroupAdd(Map<String, Object> map) {
         addSubscription(model.getLabelGroupAdd(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data,String message, Object code) {
+            protected void onSuccess(Object data,String message, Object extra) {
                 mView.onLabelGroupAddSuccess(message);
             }
 
@@ -50,7 +50,7 @@ public class DemandPresenter extends BasePresenter<DemandContract.View> implemen
     public void getLabelGroupList(Map<String, Object> map) {
         addSubscription(model.getLabelGroupList(map), new SubscriberCallBack<List<LabelGroupListBean>>() {
             @Override
-            protected void onSuccess(List<LabelGroupListBean> data, String message, Object code) {
+            protected void onSuccess(List<LabelGroupListBean> data, String message, Object extra) {
                 mView.onLabelGroupListSuccess(data);
             }
 
@@ -119,7 +119,7 @@ public class DemandPresenter extends BasePresenter<DemandContract.View> implemen
     public void getCollect(Map<String, Object> map) {
         addSubscription(model.getCollect(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data,String message, Object code) {
+            protected void onSuccess(Object data,String message, Object extra) {
                 mView.onCollectSuccess(message);
             }
 

@@ -58,7 +58,7 @@ public class FapiaoPresenter extends BasePresenter<FapiaoContract.View> implemen
 
         addSubscription(model.getAddFapiao(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data,String message, Object code) {
+            protected void onSuccess(Object data,String message, Object extra) {
                mView.onUpdateFapiaoSuccess(message);
             }
 
@@ -75,7 +75,7 @@ public class FapiaoPresenter extends BasePresenter<FapiaoContract.View> implemen
     public void getDeleteFapiao(Map<String, Object> map) {
         addSubscription(model.getDeleteFapiao(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data,String message, Object code) {
+            protected void onSuccess(Object data,String message, Object extra) {
                 mView.onUpdateFapiaoSuccess(message);
             }
 
@@ -91,7 +91,7 @@ public class FapiaoPresenter extends BasePresenter<FapiaoContract.View> implemen
     public void getEditFapiao(Map<String, Object> map) {
         addSubscription(model.getEditFapiao(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data,String message, Object code) {
+            protected void onSuccess(Object data,String message, Object extra) {
                 mView.onUpdateFapiaoSuccess(message);
             }
 

@@ -50,8 +50,8 @@ public class IndexPresenter extends BasePresenter<IndexContract.View> implements
     public void getFaceBack(Map<String, Object> map) {
         addSubscription(model.getFaceBack(map), new SubscriberCallBack<Object>() {
             @Override
-            protected void onSuccess(Object data, String message, Object code) {
-                super.onSuccess(data, message, code);
+            protected void onSuccess(Object data, String message, Object extra) {
+                super.onSuccess(data, message, extra);
                 mView.onFaceBackSuccess(message);
 
             }
