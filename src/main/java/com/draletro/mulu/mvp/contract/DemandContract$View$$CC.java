@@ -17,7 +17,7 @@ public abstract class DemandContract$View$$CC {
     public static void onProductTypeDataSuccess(DemandContract.View $this, List productBeans) {
     }
 
-    public static void onDemandListDataSuccess(DemandContract.View $this, DemandListBean DemanBeans) {
+    public static void onDemandListDataSuccess(DemandContract.View $this, DemandListBean demandBeans) {
     }
 
     public static void onDemandDetailSuccess(DemandContract.View $this, DemandDetailBean demandDetailBeans) {
@@ -26,7 +26,7 @@ public abstract class DemandContract$View$$CC {
     public static void onLabelGroupListSuccess(DemandContract.View $this, List label) {
     }
 
-    public static void ontLabelGroupAddSuccess(DemandContract.View $this, String labelBean) {
+    public static void onLabelGroupAddSuccess(DemandContract.View $this, String labelBean) {
     }
 
     public static void onCollectSuccess(DemandContract.View $this, String collectBean) {

@@ -21,7 +21,7 @@ public interface DemandContract {
 
         default void onProductTypeDataSuccess(List<ProductTypeBean> productBeans) {}
 
-        default void onDemandListDataSuccess(DemandListBean DemanBeans) {}
+        default void onDemandListDataSuccess(DemandListBean demandBeans) {}
 
         default void onDemandDetailSuccess(DemandDetailBean demandDetailBeans) {}
 
@@ -30,7 +30,7 @@ public interface DemandContract {
         /**
          * Label add and collect report a String, while their Model calls carry an Object payload.
          */
-        default void ontLabelGroupAddSuccess(String labelBean) {}
+        default void onLabelGroupAddSuccess(String labelBean) {}
 
         default void onCollectSuccess(String collectBean) {}
     }

@@ -10,13 +10,13 @@ import java.util.List;
  */
 public abstract class ProductDetailContract$View$$CC {
 
-    public static void onProductDetailSuccess(ProductDetailContract.View view, ProductDetailBean purchaseListBeans) {
+    public static void onProductDetailSuccess(ProductDetailContract.View view, ProductDetailBean productDetailBean) {
     }
 
     public static void onLabelGroupListSuccess(ProductDetailContract.View view, List labelGroupListBeans) {
     }
 
-    public static void ontLabelGroupAddSuccess(ProductDetailContract.View view, String string) {
+    public static void onLabelGroupAddSuccess(ProductDetailContract.View view, String string) {
     }
 
     public static void onAddMaterialSuccess(ProductDetailContract.View view, String s) {

@@ -21,7 +21,7 @@ public interface PurchaseContract {
         /**
          * For the offer, the model returns Object data, while this callback takes a String.
          */
-        default void onPurchaseOfferSuccess(String i) {}
+        default void onPurchaseOfferSuccess(String msg) {}
 
         default void onProductTypeSuccess(List<ProductTypeBean> listBeans) {}
 
@@ -30,10 +30,10 @@ public interface PurchaseContract {
         default void onLabelGroupListSuccess(List<LabelGroupListBean> listBeans) {}
 
         /**
-         * Spelled with "ont". The same name is used in ProductDetailContract and in the static
+         * The same name is used in ProductDetailContract and in the static
          * counterpart.
          */
-        default void ontLabelGroupAddSuccess(String string) {}
+        default void onLabelGroupAddSuccess(String string) {}
 
         default void onPurchaseDetailSuccess(PurchaseDetailBean purchaseDetailBeans) {}
 
