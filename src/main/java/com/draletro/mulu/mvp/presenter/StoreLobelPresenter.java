@@ -35,7 +35,7 @@ public class StoreLobelPresenter extends BasePresenter<StoreLabelContract.View>
             // shown as confirmation.
             @Override
             protected void onSuccess(Object o, String resultMsg, Object x) {
-                mView.ontLabelGroupAddSuccess(resultMsg);
+                mView.onLabelGroupAddSuccess(resultMsg);
             }
 
             @Override
@@ -52,7 +52,7 @@ public class StoreLobelPresenter extends BasePresenter<StoreLabelContract.View>
             @Override
             protected void onSuccess(Object o, String resultMsg, Object x) {
                 // Deleting a group reports through its own callback, separate from adding one.
-                mView.ontLabelGroupDeleteSuccess(resultMsg);
+                mView.onLabelGroupDeleteSuccess(resultMsg);
             }
 
             @Override

@@ -309,14 +309,14 @@ public class StoreLabelSetActivity extends BaseActivity<StoreLobelPresenter> imp
     }
 
     @Override
-    public void ontLabelGroupAddSuccess(String message) {
+    public void onLabelGroupAddSuccess(String message) {
         showToast(message);
         storeLabelGroupEt.setText("");
         loadGroups();
     }
 
     @Override
-    public void ontLabelGroupDeleteSuccess(String message) {
+    public void onLabelGroupDeleteSuccess(String message) {
         showToast(message);
         loadGroups();
         jindex = 0;

@@ -201,12 +201,12 @@ public class LabelGroupContentFragment extends BaseFragment<StoreLobelPresenter>
     }
 
     @Override
-    public void ontLabelGroupAddSuccess(String message) {
-        StoreLabelContract.View.super.ontLabelGroupAddSuccess(message);
+    public void onLabelGroupAddSuccess(String message) {
+        StoreLabelContract.View.super.onLabelGroupAddSuccess(message);
     }
 
     @Override
-    public void ontLabelGroupDeleteSuccess(String message) {
+    public void onLabelGroupDeleteSuccess(String message) {
         showToast(message);
         // After a delete, the whole list is fetched again rather than removing just the one row.
         initData();
