@@ -220,9 +220,9 @@ public class HomeFragment extends BaseFragment<IndexPresenter> implements IndexC
             // tapped.
             if ("company".equals(sliderListBean.getModuleType())) {
                 String moduleValue = sliderListBean.getModuleId();
-                Intent intent1 = new Intent(getActivity(), CompanyHomeActivity.class);
-                intent1.putExtra("commpanyId", moduleValue);
-                startActivity(intent1);
+                Intent intent = new Intent(getActivity(), CompanyHomeActivity.class);
+                intent.putExtra("commpanyId", moduleValue);
+                startActivity(intent);
             }
         });
     }

@@ -85,7 +85,7 @@ public class MsgSystemFragment extends BaseFragment<MessagePresenter> implements
                 enterFragment(fragment);
                 // Contact details are requested only when a user id is stored.
                 if (!TextUtils.isEmpty(PreUtils.getString("userId", "")))
-                    reflash();
+                    refresh();
                 RongIM.getInstance().setMessageAttachedUserInfo(true);
             }
 
@@ -115,7 +115,7 @@ public class MsgSystemFragment extends BaseFragment<MessagePresenter> implements
     /**
      * 刷新
      */
-    private void reflash()
+    private void refresh()
     {
         // Joins each conversation's target id with commas and then drops the trailing comma. For
         // example, targets a and b give "a,b," and then "a,b". Nothing is requested for a null or

@@ -207,7 +207,7 @@ public class TypeFragment extends BaseFragment<ProductTypePresenter> implements 
     }
 
     @Override
-    public void onProductTypeSecondSuccess(List<ProductTypeBean> beanyy, Object obj) {
+    public void onProductTypeSecondSuccess(List<ProductTypeBean> listBeans, Object obj) {
         String json;
         ProductTypeExtraBean extraBean = new ProductTypeExtraBean();
         // obj has no declared type. Turning it into JSON and back with Gson maps its fields onto
@@ -218,8 +218,8 @@ public class TypeFragment extends BaseFragment<ProductTypePresenter> implements 
         }
         mRList.clear();
         mRExtraList.clear();
-        if (beanyy != null)
-            mRList.addAll(beanyy);
+        if (listBeans != null)
+            mRList.addAll(listBeans);
         // A missing brand list counts as no brands.
         if (obj != null && extraBean.getBrandList() != null) {
             mRExtraList.addAll(extraBean.getBrandList());
