@@ -337,9 +337,9 @@ public class CompanyHome_2Fragment extends BaseFragment<CompanyHomePresenter> im
 
     public View getTabView(int position) {
         View v = LayoutInflater.from(getActivity()).inflate(R.layout.item_tab, null);
-        TextView txt_title = (TextView) v.findViewById(R.id.txt_title);
+        TextView txt_title = v.findViewById(R.id.txt_title);
         txt_title.setText(titleList.get(position).getType_name());
-        ImageView imageView = (ImageView) v.findViewById(R.id.img_title);
+        ImageView imageView = v.findViewById(R.id.img_title);
         if (position ==0) {   //默认第一个 选中样式
             txt_title.setTextColor(getResources().getColor(R.color.red));
         } else {
