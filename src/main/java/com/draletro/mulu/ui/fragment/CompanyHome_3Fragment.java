@@ -62,7 +62,7 @@ public class CompanyHome_3Fragment extends BaseFragment<CompanyHomePresenter> im
     public void onCompanyDetailSuccess(CompanyDetailBean mBean) {
         WebSettings webSettings = wvContent.getSettings();
         webSettings.setJavaScriptEnabled(true);//支持JS页面
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         wvContent.loadDataWithBaseURL("https://admin.catalog.example",mBean.getShopDesc(), "text/html", "UTF-8", null);
