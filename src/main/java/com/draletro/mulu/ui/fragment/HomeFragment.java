@@ -219,9 +219,8 @@ public class HomeFragment extends BaseFragment<IndexPresenter> implements IndexC
             // Only slides whose module type is "company" open a page; other types do nothing when
             // tapped.
             if ("company".equals(sliderListBean.getModuleType())) {
-                String moduleValue = sliderListBean.getModuleId();
                 Intent intent = new Intent(getActivity(), CompanyHomeActivity.class);
-                intent.putExtra("commpanyId", moduleValue);
+                intent.putExtra("commpanyId", sliderListBean.getModuleId());
                 startActivity(intent);
             }
         });

@@ -214,17 +214,14 @@ public class LoginDialogFragment extends BaseDialogFragment<LoginPresenter> impl
         // 载入布局
         LayoutInflater factory = LayoutInflater.from(getActivity());
 
-        View ob = factory.inflate(R.layout.dialog_text_success, null);
-
-        mDialog.setContentView(ob);
+        mDialog.setContentView(factory.inflate(R.layout.dialog_text_success, null));
 
         ((TextView) mDialog.findViewById(R.id.text_success)).setText(text);
 
         mDialog.show();
         // The dialog closes after 2 * 1000 = 2000 ms, with ticks every 1000 ms. Each call starts a
         // new timer, so an earlier timer can close a dialog shown by a later call.
-        TimeCount timec = new TimeCount(2 * 1000, 1000);
-        timec.start();
+        new TimeCount(2 * 1000, 1000).start();
     }
 
 }
