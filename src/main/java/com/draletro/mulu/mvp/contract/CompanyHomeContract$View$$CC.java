@@ -22,7 +22,7 @@ public abstract class CompanyHomeContract$View$$CC {
     public static void onLabelGroupListSuccess(CompanyHomeContract.View $this, List label) {
     }
 
-    public static void ontLabelGroupAddSuccess(CompanyHomeContract.View $this, String labelBean) {
+    public static void onLabelGroupAddSuccess(CompanyHomeContract.View $this, String labelBean) {
     }
 
     public static void onCollectSuccess(CompanyHomeContract.View $this, String bean) {

@@ -27,7 +27,7 @@ public interface CompanyHomeContract {
         /**
          * Label add and collect report a String, though their Model calls carry an Object payload.
          */
-        default void ontLabelGroupAddSuccess(String labelBean) {}
+        default void onLabelGroupAddSuccess(String labelBean) {}
 
         default void onCollectSuccess(String bean) {}
     }

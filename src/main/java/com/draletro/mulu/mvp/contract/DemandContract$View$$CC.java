@@ -26,7 +26,7 @@ public abstract class DemandContract$View$$CC {
     public static void onLabelGroupListSuccess(DemandContract.View $this, List label) {
     }
 
-    public static void ontLabelGroupAddSuccess(DemandContract.View $this, String labelBean) {
+    public static void onLabelGroupAddSuccess(DemandContract.View $this, String labelBean) {
     }
 
     public static void onCollectSuccess(DemandContract.View $this, String collectBean) {

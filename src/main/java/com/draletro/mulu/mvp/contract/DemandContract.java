@@ -30,7 +30,7 @@ public interface DemandContract {
         /**
          * Label add and collect report a String, while their Model calls carry an Object payload.
          */
-        default void ontLabelGroupAddSuccess(String labelBean) {}
+        default void onLabelGroupAddSuccess(String labelBean) {}
 
         default void onCollectSuccess(String collectBean) {}
     }

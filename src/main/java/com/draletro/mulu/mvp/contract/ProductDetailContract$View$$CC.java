@@ -16,7 +16,7 @@ public abstract class ProductDetailContract$View$$CC {
     public static void onLabelGroupListSuccess(ProductDetailContract.View view, List labelGroupListBeans) {
     }
 
-    public static void ontLabelGroupAddSuccess(ProductDetailContract.View view, String string) {
+    public static void onLabelGroupAddSuccess(ProductDetailContract.View view, String string) {
     }
 
     public static void onAddMaterialSuccess(ProductDetailContract.View view, String s) {

@@ -19,10 +19,10 @@ public interface ProductDetailContract {
         default void onLabelGroupListSuccess(List<LabelGroupListBean> labelGroupListBeans) {}
 
         /**
-         * Spelled ontLabelGroupAddSuccess. The same name appears in PurchaseContract and in the
-         * static counterpart, so implementers must use it exactly as written.
+         * The same name appears in PurchaseContract and in the static counterpart, so implementers
+         * must use it exactly as written.
          */
-        default void ontLabelGroupAddSuccess(String string) {}
+        default void onLabelGroupAddSuccess(String string) {}
 
         /**
          * Add-material and collect both return Object data from the model, while the view gets a

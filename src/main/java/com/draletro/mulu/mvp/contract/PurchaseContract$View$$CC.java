@@ -27,7 +27,7 @@ public abstract class PurchaseContract$View$$CC {
     public static void onLabelGroupListSuccess(PurchaseContract.View view, List listBeans) {
     }
 
-    public static void ontLabelGroupAddSuccess(PurchaseContract.View view, String string) {
+    public static void onLabelGroupAddSuccess(PurchaseContract.View view, String string) {
     }
 
     public static void onPurchaseDetailSuccess(PurchaseContract.View view, PurchaseDetailBean purchaseDetailBeans) {

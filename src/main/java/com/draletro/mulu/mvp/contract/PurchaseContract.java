@@ -33,7 +33,7 @@ public interface PurchaseContract {
          * Spelled with "ont". The same name is used in ProductDetailContract and in the static
          * counterpart.
          */
-        default void ontLabelGroupAddSuccess(String string) {}
+        default void onLabelGroupAddSuccess(String string) {}
 
         default void onPurchaseDetailSuccess(PurchaseDetailBean purchaseDetailBeans) {}
 

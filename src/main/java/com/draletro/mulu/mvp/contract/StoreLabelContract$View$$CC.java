@@ -20,7 +20,7 @@ public abstract class StoreLabelContract$View$$CC {
     }
     public static void onStoreLabelAddSuccess(StoreLabelContract.View view, String string) {
     }
-    public static void ontLabelGroupAddSuccess(StoreLabelContract.View view, String string) {
+    public static void onLabelGroupAddSuccess(StoreLabelContract.View view, String string) {
     }
     public static void ontLabelGroupDeleteSuccess(StoreLabelContract.View view, String string) {
     }

@@ -45,7 +45,7 @@ public interface StoreLabelContract {
          * Names starting with "ont" must match exactly in every implementer and in the static
          * companions.
          */
-        default void ontLabelGroupAddSuccess(String string) {}
+        default void onLabelGroupAddSuccess(String string) {}
         default void ontLabelGroupDeleteSuccess(String string) {}
     }
 

@@ -39,7 +39,7 @@ public class CompanyHomePresenter extends BasePresenter<CompanyHomeContract.View
             @Override
             protected void onSuccess(Object data,String message, Object code) {
                 // The view method name is used exactly as the contract spells it.
-                mView.ontLabelGroupAddSuccess(message);
+                mView.onLabelGroupAddSuccess(message);
             }
 
             @Override

@@ -34,7 +34,7 @@ public class DemandPresenter extends BasePresenter<DemandContract.View> implemen
         addSubscription(model.getLabelGroupAdd(map), new SubscriberCallBack<Object>() {
             @Override
             protected void onSuccess(Object data,String message, Object code) {
-                mView.ontLabelGroupAddSuccess(message);
+                mView.onLabelGroupAddSuccess(message);
             }
 
             @Override

@@ -50,7 +50,7 @@ public class ProductDetailPresenter extends BasePresenter<ProductDetailContract.
         addSubscription(model.getLabelGroupAdd(map), new SubscriberCallBack<Object>() {
             @Override
             protected void onSuccess(Object o, String Message, Object data) {
-                mView.ontLabelGroupAddSuccess(Message);
+                mView.onLabelGroupAddSuccess(Message);
             }
             @Override
             protected void onFailure(ResultResponse resultResponse) {

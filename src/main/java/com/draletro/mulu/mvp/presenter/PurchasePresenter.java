@@ -34,7 +34,7 @@ public class PurchasePresenter extends BasePresenter<PurchaseContract.View> impl
         addSubscription(model.getLabelGroupAdd(map), new SubscriberCallBack<Object>() {
             @Override
             protected void onSuccess(Object o, String Message, Object data) {
-                mView.ontLabelGroupAddSuccess(Message);
+                mView.onLabelGroupAddSuccess(Message);
             }
             @Override
             protected void onFailure(ResultResponse resultResponse) {

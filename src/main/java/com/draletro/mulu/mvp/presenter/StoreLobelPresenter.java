@@ -35,7 +35,7 @@ public class StoreLobelPresenter extends BasePresenter<StoreLabelContract.View>
             // shown as confirmation.
             @Override
             protected void onSuccess(Object o, String resultMsg, Object x) {
-                mView.ontLabelGroupAddSuccess(resultMsg);
+                mView.onLabelGroupAddSuccess(resultMsg);
             }
 
             @Override

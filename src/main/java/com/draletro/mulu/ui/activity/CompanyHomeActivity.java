@@ -314,7 +314,7 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
                     return;
                 }
                 // The field is cleared before the request. The new group shows up only after
-                // ontLabelGroupAddSuccess reloads the list.
+                // onLabelGroupAddSuccess reloads the list.
                 pop_edit.setText("");
                 ParamsMap paramsMap = new ParamsMap();
                 paramsMap.add("targetEntity", "ProdShop");
@@ -417,7 +417,7 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
     }
 
     @Override
-    public void ontLabelGroupAddSuccess(String data) {
+    public void onLabelGroupAddSuccess(String data) {
         // Reloads the whole group list so the new group appears in the open popup.
         showToast(data);
         ParamsMap params = new ParamsMap(HttpType.GET);

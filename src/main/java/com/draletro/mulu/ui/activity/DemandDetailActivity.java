@@ -266,7 +266,7 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
                     showToast("请输入分组名称");
                 } else {
                     // The field is cleared before the request is sent. On success,
-                    // ontLabelGroupAddSuccess reloads groupList and the new group shows up in this
+                    // onLabelGroupAddSuccess reloads groupList and the new group shows up in this
                     // popup.
                     popEdit.setText("");
                     ParamsMap map = new ParamsMap();
@@ -335,7 +335,7 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
     }
 
     @Override
-    public void ontLabelGroupAddSuccess(String cmsg) {
+    public void onLabelGroupAddSuccess(String cmsg) {
         showToast(cmsg);
         ParamsMap map = new ParamsMap(HttpType.GET);
         map.add("targetEntity", "BusDemand").end();

@@ -120,7 +120,7 @@ public class LabelGroupCollectAddActivity extends BaseActivity<StoreLobelPresent
     }
 
     @Override
-    public void ontLabelGroupAddSuccess(String message) {
+    public void onLabelGroupAddSuccess(String message) {
         showToast(message);
         int position = vpContent.getCurrentItem();
         LabelGroupContentFragment fragment = mFragments.get(position);

@@ -683,7 +683,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
     }
 
     @Override
-    public void ontLabelGroupAddSuccess(String msg) {
+    public void onLabelGroupAddSuccess(String msg) {
         showToast(msg);
         ParamsMap mapLabel = new ParamsMap(HttpType.GET);
         mapLabel.add("targetEntity", "ProdProduct").end();

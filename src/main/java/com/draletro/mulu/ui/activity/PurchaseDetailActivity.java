@@ -349,7 +349,7 @@ public class PurchaseDetailActivity extends BaseActivity<PurchasePresenter> impl
     }
 
     @Override
-    public void ontLabelGroupAddSuccess(String msg) {
+    public void onLabelGroupAddSuccess(String msg) {
         showToast(msg);
         ParamsMap paramsMap = new ParamsMap(HttpType.GET);
         paramsMap.add("targetEntity", "BusPuchase").end();

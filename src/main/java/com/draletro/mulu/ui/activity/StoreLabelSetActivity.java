@@ -309,7 +309,7 @@ public class StoreLabelSetActivity extends BaseActivity<StoreLobelPresenter> imp
     }
 
     @Override
-    public void ontLabelGroupAddSuccess(String message) {
+    public void onLabelGroupAddSuccess(String message) {
         showToast(message);
         storeLabelGroupEt.setText("");
         loadGroups();

@@ -172,8 +172,8 @@ public class CompanyHome_1Fragment extends BaseFragment<CompanyHomePresenter> im
     }
 
     @Override
-    public void ontLabelGroupAddSuccess(String data) {
-        CompanyHomeContract.View.super.ontLabelGroupAddSuccess(data);
+    public void onLabelGroupAddSuccess(String data) {
+        CompanyHomeContract.View.super.onLabelGroupAddSuccess(data);
     }
 
     @Override

@@ -201,8 +201,8 @@ public class LabelGroupContentFragment extends BaseFragment<StoreLobelPresenter>
     }
 
     @Override
-    public void ontLabelGroupAddSuccess(String message) {
-        StoreLabelContract.View.super.ontLabelGroupAddSuccess(message);
+    public void onLabelGroupAddSuccess(String message) {
+        StoreLabelContract.View.super.onLabelGroupAddSuccess(message);
     }
 
     @Override
