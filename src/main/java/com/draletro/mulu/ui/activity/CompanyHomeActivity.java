@@ -140,9 +140,9 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
     @Override
     protected void initData() {
         // Two separate requests: the collect group list, for the popup, and the shop detail.
-        ParamsMap params1 = new ParamsMap(HttpType.GET);
-        params1.add("targetEntity", "ProdShop").end();
-        mPresenter.getLabelGroupList(params1);
+        ParamsMap labelParams = new ParamsMap(HttpType.GET);
+        labelParams.add("targetEntity", "ProdShop").end();
+        mPresenter.getLabelGroupList(labelParams);
         ParamsMap paramsMap = new ParamsMap(HttpType.GET);
         paramsMap.setHandlerName("shopGetHandler");
         paramsMap.setId(getIntent().getStringExtra("commpanyId"));
@@ -212,10 +212,10 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
                     return;
                 }
                 // ACTION_DIAL only opens the dialer with the number filled in. No call is placed.
-                Intent intent1 = new Intent(Intent.ACTION_DIAL);
-                Uri uri = Uri.parse("tel:" + shopPhone);
-                intent1.setData(uri);
-                startActivity(intent1);
+                Intent phoneIntent = new Intent(Intent.ACTION_DIAL);
+                Uri phoneUri = Uri.parse("tel:" + shopPhone);
+                phoneIntent.setData(phoneUri);
+                startActivity(phoneIntent);
                 break;
             case R.id.commpany_kefu:
                 // Same dial flow as the phone icon, using the same shopPhone.
@@ -223,10 +223,10 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
                     showToast("暂无联系方式！");
                     return;
                 }
-                Intent intent2 = new Intent(Intent.ACTION_DIAL);
-                Uri uri1 = Uri.parse("tel:" + shopPhone);
-                intent2.setData(uri1);
-                startActivity(intent2);
+                Intent kefuIntent = new Intent(Intent.ACTION_DIAL);
+                Uri kefuUri = Uri.parse("tel:" + shopPhone);
+                kefuIntent.setData(kefuUri);
+                startActivity(kefuIntent);
                 break;
             default:
 
@@ -308,8 +308,8 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
         pop_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = pop_edit.getValue();
-                if (TextUtils.isEmpty(s)) {
+                String groupName = pop_edit.getValue();
+                if (TextUtils.isEmpty(groupName)) {
                     showToast("请输入分组名称");
                     return;
                 }
@@ -318,7 +318,7 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
                 pop_edit.setText("");
                 ParamsMap paramsMap = new ParamsMap();
                 paramsMap.add("targetEntity", "ProdShop");
-                paramsMap.add("groupName", s).end();
+                paramsMap.add("groupName", groupName).end();
                 mPresenter.getLabelGroupAdd(paramsMap);
             }
         });
@@ -335,13 +335,13 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
                 // The popup closes before the check. With no group ticked, the user sees the toast
                 // and has to reopen the popup.
                 popWindow.dismiss();
-                List<String> strings = new ArrayList<>();
+                List<String> groupIds = new ArrayList<>();
                 for (int i = 0; i < groupList.size(); i++) {
                     if (groupList.get(i).isChecked()) {
-                        strings.add(groupList.get(i).getGroupId());
+                        groupIds.add(groupList.get(i).getGroupId());
                     }
                 }
-                if (strings.isEmpty()) {
+                if (groupIds.isEmpty()) {
                     showToast("请选择分组");
                     return;
                 }
@@ -350,7 +350,7 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
                 paramsMap.put("targetId", getIntent().getStringExtra("commpanyId"));
                 paramsMap.put("optType", "SC");
                 // Every checked group id is sent in one request, with entity "ProdShop".
-                paramsMap.put("groudIds", strings);
+                paramsMap.put("groudIds", groupIds);
                 paramsMap.put("entityName", "ProdShop");
                 mPresenter.getCollect(paramsMap);
             }
