@@ -248,8 +248,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                     showToast("暂无可入库商品");
                     return;
                 }
-                String st = PreUtils.getString("userType", "");
-                if (TextUtils.isEmpty(st) || (!"DESIGNER".equals(st))) {
+                String userType = PreUtils.getString("userType", "");
+                if (TextUtils.isEmpty(userType) || (!"DESIGNER".equals(userType))) {
                     showToast("暂无可入库商品");
                     return;
                 }
