@@ -210,10 +210,10 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
     protected void setListener() {
         productSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
                 // Only Enter (IME_NULL) or the search action with a non-null key event searches the
                 // text from page 1. Returning false leaves the default editor handling in place.
-                if (i == EditorInfo.IME_NULL || i == EditorInfo.IME_ACTION_SEARCH) {
+                if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (keyEvent != null) {
                         keyWord = productSearch.getText().toString().trim();
                         jindex = 0;
