@@ -152,7 +152,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                         Log.e("mm--", scrollY + "mmmmmmm");
                         if (scrollY <= 0) {
                             //滑动到顶部了
-                            proDetailStatusbar.setBackgroundColor(Color.argb((int) 0, 38, 70, 108));
+                            proDetailStatusbar.setBackgroundColor(Color.argb(0, 38, 70, 108));
                         } else if (scrollY > 0 && scrollY <= imageHeight) {
                             //如果滑动的坐标<banner图片的高度
                             float scale = (float) scrollY / imageHeight;//算出滑动距离与图片高度的比例，得到一个0-1的数字
@@ -161,7 +161,7 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                             proDetailStatusbar.setBackgroundColor(Color.argb((int) alpha, 38, 70, 108));
                         } else {
                             //滑动到banner下面铺助栏了
-                            proDetailStatusbar.setBackgroundColor(Color.argb((int) 255, 38, 70, 108));
+                            proDetailStatusbar.setBackgroundColor(Color.argb(255, 38, 70, 108));
                         }
                     }
                 });
