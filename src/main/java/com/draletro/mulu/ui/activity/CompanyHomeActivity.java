@@ -176,7 +176,7 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
                 // Collecting needs the stored "isLogin" flag to be "1". Otherwise the login dialog
                 // is shown and nothing is sent.
                 if (!PreUtils.getString("isLogin", "").equals("1")) {
-                    (LoginDialogFragment.newInstance()).show(getSupportFragmentManager(), "LOGIN");
+                    LoginDialogFragment.newInstance().show(getSupportFragmentManager(), "LOGIN");
                     return;
                 }
                 // The detail has not arrived yet, so the collect state is unknown and the click is
