@@ -288,7 +288,7 @@ public class SearchActivity extends BaseActivity {
         popWindow.setOutsideTouchable(true);
         popWindow.setOnDismissListener(dismissListener);
         // Below API 23 the popup sits at the bottom of the screen.
-        if (Build.VERSION.SDK_INT < 23) {//6.0以下
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {//6.0以下
             popWindow.showAtLocation(searchTitleLl,
                     Gravity.BOTTOM, 0, 0);
         } else {
