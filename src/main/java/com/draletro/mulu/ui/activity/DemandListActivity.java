@@ -108,9 +108,9 @@ public class DemandListActivity extends BaseActivity<DemandPresenter> implements
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 switch (actionId) {
-                    // 0 is IME_ACTION_UNSPECIFIED, which a hardware Enter key reports alongside
+                    // IME_ACTION_UNSPECIFIED is what a hardware Enter key reports, alongside
                     // IME_ACTION_SEARCH.
-                    case 0:
+                    case EditorInfo.IME_ACTION_UNSPECIFIED:
                     case EditorInfo.IME_ACTION_SEARCH:
                         // A search runs only when a KeyEvent comes with the action; a null event
                         // does nothing here.

@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -121,10 +122,9 @@ public class PurchaseListActivity extends BaseActivity<PurchasePresenter> implem
         buySearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // Action ids 0 and 3 are EditorInfo's IME_ACTION_UNSPECIFIED and
-                // IME_ACTION_SEARCH. A search runs only when a KeyEvent is present; a null
-                // keyEvent does nothing. Returning false lets the default editor handling go on.
-                if (actionId == 0 || actionId == 3) {
+                // A search runs only when a KeyEvent is present; a null keyEvent does nothing.
+                // Returning false lets the default editor handling go on.
+                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (keyEvent != null) {
                         purchaseTitle = buySearch.getText().toString().trim();
                         // Resetting to 0 makes initData request page 1, so the result replaces
