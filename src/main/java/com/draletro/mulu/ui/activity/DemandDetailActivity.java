@@ -395,7 +395,7 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
             demandDetailEndTime.setText(demandDetailBean.getDueDate());
             demandDetailWv.getSettings().setJavaScriptEnabled(false);
             // setMixedContentMode exists only from API 21, so older devices keep their default.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 demandDetailWv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 

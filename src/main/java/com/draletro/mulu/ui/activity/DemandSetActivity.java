@@ -569,7 +569,7 @@ public class DemandSetActivity extends BaseActivity<MineDemandPresenter> impleme
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         popWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popWindow.setOnDismissListener(dismissListener);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             popWindow.showAtLocation(demandSetTitle, Gravity.TOP, 0, 0);
         } else {
             // Place the popup directly below the title bar

@@ -268,7 +268,7 @@ public class MinePurchaseDetailActivity extends BaseActivity<PurchasePresenter> 
 
         buyDetailWv.getSettings().setJavaScriptEnabled(false);
         // setMixedContentMode exists only from API 21, so older versions skip it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             buyDetailWv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // The description is HTML from the bean, loaded as UTF-8 text/html against a fixed base

@@ -303,7 +303,7 @@ public class PurchaseDetailActivity extends BaseActivity<PurchasePresenter> impl
                 }
             }
             buyDetailWv.getSettings().setJavaScriptEnabled(true);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 buyDetailWv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             buyDetailWv.loadDataWithBaseURL("https://admin.portal.example", this.purchaseDetailBean.getPurchaseDesc(), "text/html", "UTF-8", null);

@@ -276,7 +276,7 @@ public class PurchaseSetActivity extends BaseActivity<MinePurchasePresenter> imp
         // Below API 23 the popup is placed with TOP gravity. From 23 on it is placed at an
         // absolute y equal to the title bar's top in the window plus its height, so it opens just
         // under the bar.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             popWindow.showAtLocation(purchaseSetTitle, Gravity.TOP, 0, 0);
         } else {
             int[] location = new int[2];
