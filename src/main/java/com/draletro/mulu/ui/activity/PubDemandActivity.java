@@ -254,7 +254,7 @@ public class PubDemandActivity extends BaseActivity<PubDemandPresenter> implemen
                 .setTitleText("")
                 .setTitleSize(14)//标题文字大小
                 .setTitleBgColor(getResources().getColor(R.color.white))
-                .setTitleColor(0xFF000000)//标题文字颜色
+                .setTitleColor(Color.BLACK)//标题文字颜色
                 .setLabel("年", "月", "日", "", "", "")
                 .setDividerColor(getResources().getColor(R.color.main_bg_color))
                 .setContentSize(14)
