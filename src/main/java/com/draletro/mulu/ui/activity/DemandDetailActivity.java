@@ -439,9 +439,9 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
      * Sets the alpha of the activity window itself, where 0.4 dims it and 1 restores it. A null
      * argument throws when it is unboxed.
      */
-    private void darkenBackgroud(Float bgcolor) {
+    private void darkenBackgroud(Float bgAlpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = bgAlpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }

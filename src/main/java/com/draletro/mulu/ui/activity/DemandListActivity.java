@@ -357,9 +357,9 @@ public class DemandListActivity extends BaseActivity<DemandPresenter> implements
     /**
      * The parameter is a boxed Float, so a null argument throws when it is unboxed.
      */
-    private void darkenBackgroud(Float bgcolor) {
+    private void darkenBackgroud(Float bgAlpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = bgAlpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }

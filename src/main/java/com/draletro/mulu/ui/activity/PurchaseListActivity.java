@@ -375,11 +375,11 @@ public class PurchaseListActivity extends BaseActivity<PurchasePresenter> implem
     /**
      * 控制屏幕透明度
      */
-    private void darkenBackgroud(Float bgFlag) {
+    private void darkenBackgroud(Float bgAlpha) {
         // Alpha ranges from 0 (transparent) to 1 (opaque). FLAG_DIM_BEHIND is added on every call,
         // including the restore to 1f.
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = bgFlag;
+        lp.alpha = bgAlpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }
