@@ -190,8 +190,8 @@ public class PurchaseDetailActivity extends BaseActivity<PurchasePresenter> impl
     }
 
     @Override
-    public void onPurchaseListSuccess(PurchaseListBean productListBean) {
-        PurchaseContract.View.super.onPurchaseListSuccess(productListBean);
+    public void onPurchaseListSuccess(PurchaseListBean purchaseListBean) {
+        PurchaseContract.View.super.onPurchaseListSuccess(purchaseListBean);
     }
 
     @Override

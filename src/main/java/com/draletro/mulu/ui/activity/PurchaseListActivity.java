@@ -385,10 +385,10 @@ public class PurchaseListActivity extends BaseActivity<PurchasePresenter> implem
     }
 
     @Override
-    public void onProductDicSuccess(DictListBean stationBean) {
+    public void onProductDicSuccess(DictListBean dictListBean) {
         // Entries are appended to tList, which backs the purchase-type grid in the popup.
-        if (stationBean != null) {
-            tList.addAll(stationBean.getPurchaseType());
+        if (dictListBean != null) {
+            tList.addAll(dictListBean.getPurchaseType());
         }
     }
 
@@ -413,11 +413,11 @@ public class PurchaseListActivity extends BaseActivity<PurchasePresenter> implem
     }
 
     @Override
-    public void onProductTypeSuccess(List<ProductTypeBean> sellTypeBeans) {
+    public void onProductTypeSuccess(List<ProductTypeBean> productTypeBeans) {
         // Replaces the category list. A null response leaves it empty.
         typeList.clear();
-        if (sellTypeBeans != null) {
-            typeList.addAll(sellTypeBeans);
+        if (productTypeBeans != null) {
+            typeList.addAll(productTypeBeans);
         }
     }
 
