@@ -217,11 +217,11 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
                 darkenBackgroud(1f);
             }
         });
-        TextView popDiss = (TextView) view.findViewById(R.id.pop_diss);
-        TextView popQueding = (TextView) view.findViewById(R.id.pop_queding);
-        RecyclerView popRecy = (RecyclerView) view.findViewById(R.id.pop_recy);
-        final EditTextClearView popEdit = (EditTextClearView) view.findViewById(R.id.pop_edit);
-        TextView popBtn = (TextView) view.findViewById(R.id.pop_btn);
+        TextView popDiss = view.findViewById(R.id.pop_diss);
+        TextView popQueding = view.findViewById(R.id.pop_queding);
+        RecyclerView popRecy = view.findViewById(R.id.pop_recy);
+        final EditTextClearView popEdit = view.findViewById(R.id.pop_edit);
+        TextView popBtn = view.findViewById(R.id.pop_btn);
         GridLayoutManager manager = new GridLayoutManager(mContext, 3) {
             @Override
             public boolean canScrollVertically() {

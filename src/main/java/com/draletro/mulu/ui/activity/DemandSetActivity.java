@@ -622,10 +622,10 @@ public class DemandSetActivity extends BaseActivity<MineDemandPresenter> impleme
                 // Single choice: after a tap, exactly the tapped type is checked.
                 for (int i = 0; i < typeList.size(); i++) {
                     if (i == position) {
-                        (typeList.get(i)).setChecked(true);
+                        typeList.get(i).setChecked(true);
                         typeList.get(i).getCategoryId();
                     } else {
-                        (typeList.get(i)).setChecked(false);
+                        typeList.get(i).setChecked(false);
                     }
                 }
                 brandAdapter.notifyDataSetChanged();
