@@ -247,8 +247,7 @@ public class PubDemandActivity extends BaseActivity<PubDemandPresenter> implemen
                 // dateTime is what gets sent as dueDate; the label text is only used for the empty
                 // check on submit.
                 dateTime = getTime(date);
-                String time = getTime(date);
-                pubDemanDate.setText(time);
+                pubDemanDate.setText(getTime(date));
             }
         }).setType(TimePickerView.Type.YEAR_MONTH_DAY)
                 .setTitleText("")

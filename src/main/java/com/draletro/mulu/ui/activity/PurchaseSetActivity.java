@@ -584,8 +584,7 @@ public class PurchaseSetActivity extends BaseActivity<MinePurchasePresenter> imp
             @Override
             public void onTimeSelect(Date date, View v) {
                 // Every selection writes to the start-date field, whichever field was tapped.
-                String s_time = getTime(date);
-                typeStarDate.setText(s_time);
+                typeStarDate.setText(getTime(date));
             }
         })
                 .setType(TimePickerView.Type.YEAR_MONTH_DAY)
