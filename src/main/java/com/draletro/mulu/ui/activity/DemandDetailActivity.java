@@ -217,11 +217,11 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
                 darkenBackgroud(1f);
             }
         });
-        TextView popDiss = (TextView) view.findViewById(R.id.pop_diss);
-        TextView popQueding = (TextView) view.findViewById(R.id.pop_queding);
-        RecyclerView popRecy = (RecyclerView) view.findViewById(R.id.pop_recy);
-        final EditTextClearView popEdit = (EditTextClearView) view.findViewById(R.id.pop_edit);
-        TextView popBtn = (TextView) view.findViewById(R.id.pop_btn);
+        TextView popDiss = view.findViewById(R.id.pop_diss);
+        TextView popQueding = view.findViewById(R.id.pop_queding);
+        RecyclerView popRecy = view.findViewById(R.id.pop_recy);
+        final EditTextClearView popEdit = view.findViewById(R.id.pop_edit);
+        TextView popBtn = view.findViewById(R.id.pop_btn);
         GridLayoutManager manager = new GridLayoutManager(mContext, 3) {
             @Override
             public boolean canScrollVertically() {
@@ -395,7 +395,7 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
             demandDetailEndTime.setText(demandDetailBean.getDueDate());
             demandDetailWv.getSettings().setJavaScriptEnabled(false);
             // setMixedContentMode exists only from API 21, so older devices keep their default.
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 demandDetailWv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
             }
 
@@ -439,9 +439,9 @@ public class DemandDetailActivity extends BaseActivity<DemandPresenter> implemen
      * Sets the alpha of the activity window itself, where 0.4 dims it and 1 restores it. A null
      * argument throws when it is unboxed.
      */
-    private void darkenBackgroud(Float bgcolor) {
+    private void darkenBackgroud(Float bgAlpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = bgAlpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }

@@ -569,7 +569,7 @@ public class DemandSetActivity extends BaseActivity<MineDemandPresenter> impleme
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         popWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popWindow.setOnDismissListener(dismissListener);
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             popWindow.showAtLocation(demandSetTitle, Gravity.TOP, 0, 0);
         } else {
             // Place the popup directly below the title bar
@@ -622,10 +622,10 @@ public class DemandSetActivity extends BaseActivity<MineDemandPresenter> impleme
                 // Single choice: after a tap, exactly the tapped type is checked.
                 for (int i = 0; i < typeList.size(); i++) {
                     if (i == position) {
-                        (typeList.get(i)).setChecked(true);
+                        typeList.get(i).setChecked(true);
                         typeList.get(i).getCategoryId();
                     } else {
-                        (typeList.get(i)).setChecked(false);
+                        typeList.get(i).setChecked(false);
                     }
                 }
                 brandAdapter.notifyDataSetChanged();

@@ -247,14 +247,13 @@ public class PubDemandActivity extends BaseActivity<PubDemandPresenter> implemen
                 // dateTime is what gets sent as dueDate; the label text is only used for the empty
                 // check on submit.
                 dateTime = getTime(date);
-                String time = getTime(date);
-                pubDemanDate.setText(time);
+                pubDemanDate.setText(getTime(date));
             }
         }).setType(TimePickerView.Type.YEAR_MONTH_DAY)
                 .setTitleText("")
                 .setTitleSize(14)//标题文字大小
                 .setTitleBgColor(getResources().getColor(R.color.white))
-                .setTitleColor(0xFF000000)//标题文字颜色
+                .setTitleColor(Color.BLACK)//标题文字颜色
                 .setLabel("年", "月", "日", "", "", "")
                 .setDividerColor(getResources().getColor(R.color.main_bg_color))
                 .setContentSize(14)
@@ -425,9 +424,9 @@ public class PubDemandActivity extends BaseActivity<PubDemandPresenter> implemen
                 .setLayoutRes(R.layout.layout_pub_demand_type, new CustomListener() {
                     @Override
                     public void customLayout(View v) {
-                        final TextView tvSubmit = (TextView) v.findViewById(R.id.tv_finish);
+                        final TextView tvSubmit = v.findViewById(R.id.tv_finish);
 
-                        final TextView tvCancel = (TextView) v.findViewById(R.id.tv_cancel);
+                        final TextView tvCancel = v.findViewById(R.id.tv_cancel);
 
                         tvSubmit.setOnClickListener(new View.OnClickListener() {
                             @Override

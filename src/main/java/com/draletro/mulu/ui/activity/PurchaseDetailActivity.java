@@ -190,8 +190,8 @@ public class PurchaseDetailActivity extends BaseActivity<PurchasePresenter> impl
     }
 
     @Override
-    public void onPurchaseListSuccess(PurchaseListBean productListBean) {
-        PurchaseContract.View.super.onPurchaseListSuccess(productListBean);
+    public void onPurchaseListSuccess(PurchaseListBean purchaseListBean) {
+        PurchaseContract.View.super.onPurchaseListSuccess(purchaseListBean);
     }
 
     @Override
@@ -303,7 +303,7 @@ public class PurchaseDetailActivity extends BaseActivity<PurchasePresenter> impl
                 }
             }
             buyDetailWv.getSettings().setJavaScriptEnabled(true);
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 buyDetailWv.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
             }
             buyDetailWv.loadDataWithBaseURL("https://admin.portal.example", this.purchaseDetailBean.getPurchaseDesc(), "text/html", "UTF-8", null);
@@ -501,9 +501,9 @@ public class PurchaseDetailActivity extends BaseActivity<PurchasePresenter> impl
         });
     }
 
-    private void darkenBackgroud(Float bgcolor) {
+    private void darkenBackgroud(Float bgAlpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = bgcolor;
+        lp.alpha = bgAlpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }

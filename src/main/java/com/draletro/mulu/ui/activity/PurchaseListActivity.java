@@ -9,6 +9,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -121,10 +122,9 @@ public class PurchaseListActivity extends BaseActivity<PurchasePresenter> implem
         buySearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // Action ids 0 and 3 are EditorInfo's IME_ACTION_UNSPECIFIED and
-                // IME_ACTION_SEARCH. A search runs only when a KeyEvent is present; a null
-                // keyEvent does nothing. Returning false lets the default editor handling go on.
-                if (actionId == 0 || actionId == 3) {
+                // A search runs only when a KeyEvent is present; a null keyEvent does nothing.
+                // Returning false lets the default editor handling go on.
+                if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                     if (keyEvent != null) {
                         purchaseTitle = buySearch.getText().toString().trim();
                         // Resetting to 0 makes initData request page 1, so the result replaces
@@ -375,20 +375,20 @@ public class PurchaseListActivity extends BaseActivity<PurchasePresenter> implem
     /**
      * 控制屏幕透明度
      */
-    private void darkenBackgroud(Float bgFlag) {
+    private void darkenBackgroud(Float bgAlpha) {
         // Alpha ranges from 0 (transparent) to 1 (opaque). FLAG_DIM_BEHIND is added on every call,
         // including the restore to 1f.
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = bgFlag;
+        lp.alpha = bgAlpha;
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         getWindow().setAttributes(lp);
     }
 
     @Override
-    public void onProductDicSuccess(DictListBean stationBean) {
+    public void onProductDicSuccess(DictListBean dictListBean) {
         // Entries are appended to tList, which backs the purchase-type grid in the popup.
-        if (stationBean != null) {
-            tList.addAll(stationBean.getPurchaseType());
+        if (dictListBean != null) {
+            tList.addAll(dictListBean.getPurchaseType());
         }
     }
 
@@ -413,11 +413,11 @@ public class PurchaseListActivity extends BaseActivity<PurchasePresenter> implem
     }
 
     @Override
-    public void onProductTypeSuccess(List<ProductTypeBean> sellTypeBeans) {
+    public void onProductTypeSuccess(List<ProductTypeBean> productTypeBeans) {
         // Replaces the category list. A null response leaves it empty.
         typeList.clear();
-        if (sellTypeBeans != null) {
-            typeList.addAll(sellTypeBeans);
+        if (productTypeBeans != null) {
+            typeList.addAll(productTypeBeans);
         }
     }
 
