@@ -174,11 +174,11 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10000 is the request code passed to the album picker from the avatar dialog, and
-        // REQUEST_CODE_CAMERA the camera's, whose photo is in IMAGE_NAME_TAKE_PIC. Only the first
+        // REQUEST_CODE_ALBUM is the request code passed to the album picker from the avatar dialog,
+        // and REQUEST_CODE_CAMERA the camera's, whose photo is in IMAGE_NAME_TAKE_PIC. Only the first
         // path in "select_result" is uploaded, under the form field "file".
-        if ((requestCode == 10000 || requestCode == Constants.REQUEST_CODE_CAMERA) && resultCode == RESULT_OK) {
-            File file = requestCode == 10000 ? new File(data.getStringArrayListExtra("select_result").get(0))
+        if ((requestCode == Constants.REQUEST_CODE_ALBUM || requestCode == Constants.REQUEST_CODE_CAMERA) && resultCode == RESULT_OK) {
+            File file = requestCode == Constants.REQUEST_CODE_ALBUM ? new File(data.getStringArrayListExtra("select_result").get(0))
                     : new File(getExternalCacheDir(), Constants.IMAGE_NAME_TAKE_PIC);
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
             //创建MultipartBody.Part  file即是后台接收的key
@@ -209,10 +209,10 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter>
                         if (index == 0) {
                             CropImageUtils.getInstance().takePhoto(UserInfoActivity.this);
                         } else if (index == 1) {
-                            // The last argument, 10000, is the request code that onActivityResult
-                            // checks for.
+                            // The last argument, REQUEST_CODE_ALBUM, is the request code that
+                            // onActivityResult checks for.
                             PicUtils.openAblumToSelectSinglePic(UserInfoActivity.this,
-                                    1, 1, 500, 500, 10000);
+                                    1, 1, 500, 500, Constants.REQUEST_CODE_ALBUM);
                         }
                     }
                 });
