@@ -87,8 +87,8 @@ public class FriendListActivity extends BaseActivity {
     protected void initView() {
 
         rvFriendList.setLayoutManager(new LinearLayoutManager(this));
-        // 1 is the header item type pinned by the decoration
-        rvFriendList.addItemDecoration(new PinnedHeaderItemDecoration.Builder(1).create());
+        // The decoration pins the adapter's header items
+        rvFriendList.addItemDecoration(new PinnedHeaderItemDecoration.Builder(FriendListAdapter.TYPE_HEADER).create());
         // isSelected is passed by value here, so changing the field later does not reach the
         // adapter.
         rvFriendList.setAdapter(new FriendListAdapter(FriendListActivity.this, data, isSelected));
