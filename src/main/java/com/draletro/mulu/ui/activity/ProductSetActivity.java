@@ -357,8 +357,8 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
         popWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         popWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         popWindow.setOnDismissListener(dismissListener);
-        // Below API 23 the popup is anchored with Gravity.TOP at offset 0.
-        if (Build.VERSION.SDK_INT < 23) {
+        // Below Android M the popup is anchored with Gravity.TOP at offset 0.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             popWindow.showAtLocation(productSetTitle, Gravity.TOP, 0, 0);
         } else {
             // Place the popup directly below the title bar
