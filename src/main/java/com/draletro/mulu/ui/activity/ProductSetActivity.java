@@ -231,12 +231,12 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
         // label, dictionary and brand lists, and each reply replaces the matching list.
         mPresenter.getProductTypeData();
         mPresenter.getUserTypeData();
-        ParamsMap paramsMaps=new ParamsMap(HttpType.GET);
-        paramsMaps.add("targetEntity","SysCompany").end();
-        mPresenter.getLabelGroupList(paramsMaps);
-        ParamsMap paramsMap=new ParamsMap(HttpType.GET);
-        paramsMap.put("dictTypes","domestic,place,firerating");
-        mPresenter.getProductDicData(paramsMap);
+        ParamsMap labelParams=new ParamsMap(HttpType.GET);
+        labelParams.add("targetEntity","SysCompany").end();
+        mPresenter.getLabelGroupList(labelParams);
+        ParamsMap dictParams=new ParamsMap(HttpType.GET);
+        dictParams.put("dictTypes","domestic,place,firerating");
+        mPresenter.getProductDicData(dictParams);
         mPresenter.getProductBrandData();
         // The loading page appears only when there are no rows yet, so a refresh or load-more
         // keeps the current rows on screen.
@@ -246,11 +246,11 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
         // Incremented before the request, so after a reset to 0 this asks for page 1. A load-more
         // without a reset asks for the next page.
         jindex++;
-        ParamsMap paramsMapss=new ParamsMap(HttpType.GET);
-        paramsMapss.setPage(jindex);
-        paramsMapss.setHandlerName("mineProductListHandler");
-        paramsMapss.put("limit", 10);
-        mPresenter.getProductListData(paramsMapss);
+        ParamsMap listParams=new ParamsMap(HttpType.GET);
+        listParams.setPage(jindex);
+        listParams.setHandlerName("mineProductListHandler");
+        listParams.put("limit", 10);
+        mPresenter.getProductListData(listParams);
     }
 
     @OnClick({R.id.iv_back, R.id.tv_right})
@@ -371,23 +371,23 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
             popWindow.update();
         }
         RadioGroup radioGroup=popView.findViewById(R.id.pop_demand_rg);
-        TextView textView1=popView.findViewById(R.id.popwin_supplier_reset);
-        TextView textView2=popView.findViewById(R.id.popwin_supplier_queding);
+        TextView tvReset=popView.findViewById(R.id.popwin_supplier_reset);
+        TextView tvConfirm=popView.findViewById(R.id.popwin_supplier_queding);
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 showToast(checkedId+"-----");
             }
         });
-        LinearLayout ll1=popView.findViewById(R.id.popwin_pro_brand_ll);
-        ImageView iv1=popView.findViewById(R.id.popwin_pro_brand_iv);
-        RecyclerView recy1=popView.findViewById(R.id.popwin_pro_brand);
-        LinearLayout ll2=popView.findViewById(R.id.popwin_pro_place_ll);
-        ImageView iv2=popView.findViewById(R.id.popwin_pro_place_iv);
-        RecyclerView recy2=popView.findViewById(R.id.popwin_pro_place);
-        LinearLayout ll3=popView.findViewById(R.id.popwin_pro_levol_ll);
-        ImageView iv3=popView.findViewById(R.id.popwin_pro_levol_iv);
-        RecyclerView recy3=popView.findViewById(R.id.popwin_pro_levol);
+        LinearLayout llBrand=popView.findViewById(R.id.popwin_pro_brand_ll);
+        ImageView ivBrand=popView.findViewById(R.id.popwin_pro_brand_iv);
+        RecyclerView recyBrand=popView.findViewById(R.id.popwin_pro_brand);
+        LinearLayout llPlace=popView.findViewById(R.id.popwin_pro_place_ll);
+        ImageView ivPlace=popView.findViewById(R.id.popwin_pro_place_iv);
+        RecyclerView recyPlace=popView.findViewById(R.id.popwin_pro_place);
+        LinearLayout llLevol=popView.findViewById(R.id.popwin_pro_levol_ll);
+        ImageView ivLevol=popView.findViewById(R.id.popwin_pro_levol_iv);
+        RecyclerView recyLevol=popView.findViewById(R.id.popwin_pro_levol);
         EditText other1=popView.findViewById(R.id.pop_other_1);
         EditText other2=popView.findViewById(R.id.pop_other_2);
         TextView other3=popView.findViewById(R.id.pop_other_3);
@@ -424,53 +424,53 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
                 dialog.show();
             }
         });
-        ll1.setOnClickListener(new View.OnClickListener() {
+        llBrand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The expanded state lives in fields, reset on each opening, as the freshly
                 // inflated views start collapsed.
                 if (brandIsVisible){
                     brandIsVisible=false;
-                    iv1.setImageResource(R.mipmap.ico_24);
-                    recy1.setVisibility(View.GONE);
+                    ivBrand.setImageResource(R.mipmap.ico_24);
+                    recyBrand.setVisibility(View.GONE);
                 }else {
                     brandIsVisible=true;
-                    iv1.setImageResource(R.mipmap.ico_23);
-                    recy1.setVisibility(View.VISIBLE);
+                    ivBrand.setImageResource(R.mipmap.ico_23);
+                    recyBrand.setVisibility(View.VISIBLE);
                 }
             }
         });
-        ll2.setOnClickListener(new View.OnClickListener() {
+        llPlace.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (placeIsVisible){
                     placeIsVisible=false;
-                    iv2.setImageResource(R.mipmap.ico_24);
-                    recy2.setVisibility(View.GONE);
+                    ivPlace.setImageResource(R.mipmap.ico_24);
+                    recyPlace.setVisibility(View.GONE);
                 }else {
                     placeIsVisible=true;
-                    iv2.setImageResource(R.mipmap.ico_23);
-                    recy2.setVisibility(View.VISIBLE);
+                    ivPlace.setImageResource(R.mipmap.ico_23);
+                    recyPlace.setVisibility(View.VISIBLE);
                 }
             }
         });
-        ll3.setOnClickListener(new View.OnClickListener() {
+        llLevol.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (levolIsVisible){
                     levolIsVisible=false;
-                    iv3.setImageResource(R.mipmap.ico_24);
-                    recy3.setVisibility(View.GONE);
+                    ivLevol.setImageResource(R.mipmap.ico_24);
+                    recyLevol.setVisibility(View.GONE);
                 }else {
                     levolIsVisible=true;
-                    iv3.setImageResource(R.mipmap.ico_23);
-                    recy3.setVisibility(View.VISIBLE);
+                    ivLevol.setImageResource(R.mipmap.ico_23);
+                    recyLevol.setVisibility(View.VISIBLE);
                 }
             }
         });
         // Vertical scrolling is turned off, so the four-column grid does not scroll by itself
         // inside the popup.
-        recy1.setLayoutManager(new GridLayoutManager(mContext,4){
+        recyBrand.setLayoutManager(new GridLayoutManager(mContext,4){
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -479,7 +479,7 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
         // The adapter works on brandList directly, so the checked flags set here stay on the beans
         // after the popup closes.
         ProductBrandAdapter brandAdapter=new ProductBrandAdapter(mContext,R.layout.item_recv_popwin,brandList);
-        recy1.setAdapter(brandAdapter);
+        recyBrand.setAdapter(brandAdapter);
         brandAdapter.notifyDataSetChanged();
         brandAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -502,14 +502,14 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
             }
         });
 
-        recy2.setLayoutManager(new GridLayoutManager(mContext,4){
+        recyPlace.setLayoutManager(new GridLayoutManager(mContext,4){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
         ProductPlaceAdapter placeAdapter=new ProductPlaceAdapter(mContext,R.layout.item_recv_popwin,placeList);
-        recy2.setAdapter(placeAdapter);
+        recyPlace.setAdapter(placeAdapter);
         placeAdapter.notifyDataSetChanged();
         placeAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -530,14 +530,14 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
                 return false;
             }
         });
-        recy3.setLayoutManager(new GridLayoutManager(mContext,4){
+        recyLevol.setLayoutManager(new GridLayoutManager(mContext,4){
             @Override
             public boolean canScrollVertically() {
                 return false;
             }
         });
         ProductFiretatAdapter firetatAdapter=new ProductFiretatAdapter(mContext,R.layout.item_recv_popwin,fireratList);
-        recy3.setAdapter(firetatAdapter);
+        recyLevol.setAdapter(firetatAdapter);
         firetatAdapter.notifyDataSetChanged();
         firetatAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
             @Override
@@ -558,7 +558,7 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
                 return false;
             }
         });
-        textView1.setOnClickListener(new View.OnClickListener() {
+        tvReset.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Reset clears the checked flags in all three lists and redraws them. The popup
@@ -577,7 +577,7 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
                 firetatAdapter.notifyDataSetChanged();
             }
         });
-        textView2.setOnClickListener(new View.OnClickListener() {
+        tvConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Confirm closes the popup and reloads the list from page 1.
@@ -717,9 +717,9 @@ public class ProductSetActivity extends BaseActivity<MineProductPresenter> imple
      * Changes the alpha of the whole activity window. It is set to 0.5 while a popup is open and
      * back to 1 in dismissListener.
      */
-    public void setBackgroundAlpha(float f) {
+    public void setBackgroundAlpha(float bgAlpha) {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        layoutParams.alpha = f;
+        layoutParams.alpha = bgAlpha;
         getWindow().setAttributes(layoutParams);
     }
 }
