@@ -224,10 +224,10 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter>
                 startActivityForResult(intent, 100);
                 break;
             case R.id.tv_user_info_name:
-                Intent intent1 = new Intent(mContext, NickModifyActivity.class);
+                Intent nameIntent = new Intent(mContext, NickModifyActivity.class);
                 extraParams = new ExtraParams("修改姓名", "userName", tvUserInfoName);
-                intent1.putExtra("extraParams", extraParams);
-                startActivityForResult(intent1, 100);
+                nameIntent.putExtra("extraParams", extraParams);
+                startActivityForResult(nameIntent, 100);
                 break;
             case R.id.tv_user_info_sex:
                 DialogManager.showSelectDialog(this, JsonConstants.getSex(), "", new OnDialogItemSelectListener<String>() {
@@ -246,10 +246,10 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter>
                 startActivity(intent2);
                 break;
             case R.id.tv_user_info_email:
-                Intent intent3 = new Intent(mContext, NickModifyActivity.class);
+                Intent emailIntent = new Intent(mContext, NickModifyActivity.class);
                 extraParams = new ExtraParams("修改邮箱", "email", tvUserInfoEmail);
-                intent3.putExtra("extraParams", extraParams);
-                startActivityForResult(intent3, 100);
+                emailIntent.putExtra("extraParams", extraParams);
+                startActivityForResult(emailIntent, 100);
                 break;
             case R.id.tv_user_info_address:
                 // The picker exists only after onAreaListSuccess has received at least one
@@ -287,20 +287,18 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter>
         options3Items.clear();
         options1Items.addAll(areaListBeans);
         for (int i = 0; i < areaListBeans.size(); i++) {
-            ArrayList<AreaBean> jsonBean1 = new ArrayList<>();
-            ArrayList<ArrayList<AreaBean>> jsonBean2 = new ArrayList<>();
+            ArrayList<AreaBean> cityList = new ArrayList<>();
+            ArrayList<ArrayList<AreaBean>> districtLists = new ArrayList<>();
             // Every province must carry a non-null child list. Only the city level below is
             // checked for null.
             for (int j = 0; j < areaListBeans.get(i).getChild().size(); j++) {
-                // The values come from the getters, so setAreaId receives the id and setAreaName
-                // the name, whatever the local names say.
-                String name2 = areaListBeans.get(i).getChild().get(j).getAreaId();
-                String proId = areaListBeans.get(i).getChild().get(j).getAreaName();
+                String cityId = areaListBeans.get(i).getChild().get(j).getAreaId();
+                String cityName = areaListBeans.get(i).getChild().get(j).getAreaName();
                 AreaBean bean = new AreaBean();
-                bean.setAreaId(name2);
-                bean.setAreaName(proId);
-                jsonBean1.add(bean);
-                ArrayList<AreaBean> jsonBean = new ArrayList<>();
+                bean.setAreaId(cityId);
+                bean.setAreaName(cityName);
+                cityList.add(bean);
+                ArrayList<AreaBean> districtList = new ArrayList<>();
                 // A city with no districts gets one blank entry. This keeps
                 // options3Items.get(i).get(j).get(0) in range when that city is picked. An empty
                 // list here would throw on selection.
@@ -309,31 +307,31 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter>
                     AreaBean alea = new AreaBean();
                     alea.setAreaId("");
                     alea.setAreaName("");
-                    jsonBean.add(alea);
+                    districtList.add(alea);
                 } else {
                     for (int k = 0; k < areaListBeans.get(i).getChild().get(j).getChild().size(); k++) {
-                        String name = areaListBeans.get(i).getChild().get(j).getChild().get(k).getAreaId();
-                        String aera = areaListBeans.get(i).getChild().get(j).getChild().get(k).getAreaName();
+                        String districtId = areaListBeans.get(i).getChild().get(j).getChild().get(k).getAreaId();
+                        String districtName = areaListBeans.get(i).getChild().get(j).getChild().get(k).getAreaName();
                         AreaBean areaBean = new AreaBean();
-                        areaBean.setAreaId(name);
-                        areaBean.setAreaName(aera);
-                        jsonBean.add(areaBean);
+                        areaBean.setAreaId(districtId);
+                        areaBean.setAreaName(districtName);
+                        districtList.add(areaBean);
                     }
                 }
-                jsonBean2.add(jsonBean);
+                districtLists.add(districtList);
             }
             // A province without cities gets one blank city with one blank district.
-            if (jsonBean1.isEmpty()) {
+            if (cityList.isEmpty()) {
                 AreaBean blank = new AreaBean();
                 blank.setAreaId("");
                 blank.setAreaName("");
-                jsonBean1.add(blank);
+                cityList.add(blank);
                 ArrayList<AreaBean> blankAreas = new ArrayList<>();
                 blankAreas.add(blank);
-                jsonBean2.add(blankAreas);
+                districtLists.add(blankAreas);
             }
-            options2Items.add(jsonBean1);
-            options3Items.add(jsonBean2);
+            options2Items.add(cityList);
+            options3Items.add(districtLists);
         }
         if (options1Items.isEmpty()) {
             return;
