@@ -169,7 +169,7 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
                     RequestBody requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), photo);
                     // The multipart field name is "file".
                     MultipartBody.Part photoPart = MultipartBody.Part.createFormData("file", photo.getName(), requestFile);
-                    boolean b = photo.exists();
+                    photo.exists();
                     mPresenter.getUpdatePic(photoPart);
                 }
                 break;

@@ -242,8 +242,7 @@ public class UserInfoActivity extends BaseActivity<PersonInfoPresenter>
                 });
                 break;
             case R.id.tv_user_info_phone:
-                Intent intent2 = new Intent(this, PhoneModifyActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, PhoneModifyActivity.class));
                 break;
             case R.id.tv_user_info_email:
                 Intent emailIntent = new Intent(mContext, NickModifyActivity.class);
