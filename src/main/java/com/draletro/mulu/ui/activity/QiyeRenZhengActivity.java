@@ -274,14 +274,14 @@ public class QiyeRenZhengActivity extends BaseActivity<QiyeRenZhengPresenter> im
 
     private void takeCamera() {
         final String[] items = {"拍照片", "相册选择"};
-        final ActionSheetDialog dialo = new ActionSheetDialog(mContext, items, null);
-        dialo.itemTextColor(getResources().getColor(R.color.color_333333));
-        dialo.cancelText(getResources().getColor(R.color.main_color));
-        dialo.isTitleShow(false).show();
-        dialo.setOnOperItemClickL(new OnOperItemClickL() {
+        final ActionSheetDialog dialog = new ActionSheetDialog(mContext, items, null);
+        dialog.itemTextColor(getResources().getColor(R.color.color_333333));
+        dialog.cancelText(getResources().getColor(R.color.main_color));
+        dialog.isTitleShow(false).show();
+        dialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-                dialo.dismiss();
+                dialog.dismiss();
                 // Position 0 is the camera item. Any other position opens the album.
                 if (position == 0) {
                     takePicture();
@@ -378,10 +378,10 @@ public class QiyeRenZhengActivity extends BaseActivity<QiyeRenZhengPresenter> im
             ArrayList<ArrayList<AreaBean>> Province_AreaList = new ArrayList<>();
 
             for (int c = 0; c < list.get(i).getChild().size(); c++) {
-                String cityName = list.get(i).getChild().get(c).getAreaId();
+                String cityAreaId = list.get(i).getChild().get(c).getAreaId();
                 String AreaName = list.get(i).getChild().get(c).getAreaName();
                 AreaBean cityModel = new AreaBean();
-                cityModel.setAreaId(cityName);
+                cityModel.setAreaId(cityAreaId);
                 cityModel.setAreaName(AreaName);
                 CityList.add(cityModel);
 
@@ -395,10 +395,10 @@ public class QiyeRenZhengActivity extends BaseActivity<QiyeRenZhengPresenter> im
                     City_AreaList.add(areaBean);
                 } else {
                     for (int d = 0; d < list.get(i).getChild().get(c).getChild().size(); d++) {//该城市对应地区所有数据
-                        String areaName = list.get(i).getChild().get(c).getChild().get(d).getAreaId();
+                        String areaId = list.get(i).getChild().get(c).getChild().get(d).getAreaId();
                         String name = list.get(i).getChild().get(c).getChild().get(d).getAreaName();
                         AreaBean areaBean = new AreaBean();
-                        areaBean.setAreaId(areaName);
+                        areaBean.setAreaId(areaId);
                         areaBean.setAreaName(name);
                         City_AreaList.add(areaBean);
                     }

@@ -331,15 +331,15 @@ public class StoreInfoActivity extends BaseActivity<StoreInfoPresenter> implemen
      * Position 0 opens the camera, and any other position opens the album.
      */
     private void takeCamera() {
-        String[] mItemsLights = {"拍照片", "相册选择"};
-        final ActionSheetDialog dialo = new ActionSheetDialog(mContext, mItemsLights, null);
-        dialo.itemTextColor(getResources().getColor(R.color.color_333333));
-        dialo.cancelText(getResources().getColor(R.color.main_color));
-        dialo.isTitleShow(false).show();
-        dialo.setOnOperItemClickL(new OnOperItemClickL() {
+        String[] items = {"拍照片", "相册选择"};
+        final ActionSheetDialog dialog = new ActionSheetDialog(mContext, items, null);
+        dialog.itemTextColor(getResources().getColor(R.color.color_333333));
+        dialog.cancelText(getResources().getColor(R.color.main_color));
+        dialog.isTitleShow(false).show();
+        dialog.setOnOperItemClickL(new OnOperItemClickL() {
             @Override
             public void onOperItemClick(AdapterView<?> parent, View view, int position, long id) {
-                dialo.dismiss();
+                dialog.dismiss();
                 if (position == 0) {
                     takePicture();
                 } else {
