@@ -90,19 +90,19 @@ public class MsgActivity extends BaseActivity {
     protected void setListener() {
         vpMsg.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Swiping syncs the tabs. updateView's setCurrentItem then gets the index already
                 // shown, which ViewPager ignores, so this does not loop.
-                updateView(i);
+                updateView(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

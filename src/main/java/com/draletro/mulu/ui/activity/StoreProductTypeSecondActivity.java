@@ -89,11 +89,11 @@ public class StoreProductTypeSecondActivity extends BaseActivity<StoreSetPresent
 
     @Override
     protected void setListener() {
-        productTypeNameEt.setOnEditorActionListener((view, i, keyEvent) -> {
+        productTypeNameEt.setOnEditorActionListener((view, actionId, keyEvent) -> {
             // A search runs only for IME_ACTION_UNSPECIFIED or IME_ACTION_SEARCH that arrives with
             // a key event; a null event does nothing. Returning false leaves the editor's default
             // handling in place.
-            if (i == EditorInfo.IME_ACTION_UNSPECIFIED || i == EditorInfo.IME_ACTION_SEARCH) {
+            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 if (keyEvent != null) {
                     jindex = 0;
                     initData();
