@@ -79,8 +79,8 @@ public class StoreFapiaoAddActivity extends BaseActivity<FapiaoPresenter> implem
         // The "fapiaoType" extra picks the mode: "1" edits a personal entry, "2" edits a company
         // entry, and any other value opens an empty add form. Confirm reads this extra again, so
         // it must stay on the intent.
-        String isEdit = getIntent().getStringExtra("fapiaoType");
-        if (isEdit.equals("1")) {
+        String mode = getIntent().getStringExtra("fapiaoType");
+        if (mode.equals("1")) {
             tvTitle.setText("编辑");
             // While editing, the type tabs are hidden so the kind cannot change and stays equal to
             // the extra.
@@ -90,7 +90,7 @@ public class StoreFapiaoAddActivity extends BaseActivity<FapiaoPresenter> implem
             // Edit mode expects a "fapiaoBean" extra. Only the name is shown for a personal entry.
             fapiaoBean = (FaPiaoListBean) getIntent().getSerializableExtra("fapiaoBean");
             fapiaoAddName.setText(fapiaoBean.getUserName());
-        } else if (isEdit.equals("2")) {
+        } else if (mode.equals("2")) {
             tvTitle.setText("编辑");
             fapiaoAddType.setVisibility(View.GONE);
             seleteStyle(2);
