@@ -96,38 +96,38 @@ public class WebViewRulesActivity extends BaseActivity {
     @Override
     public void initData() {
         int webType = getIntent().getIntExtra("webType", 1);
-        String str = "";
+        String code = "";
         switch (webType) {
 
             //用户协议
             case 1:
-                str = "yhfwxy";
+                code = "yhfwxy";
                 break;
             //个人信息保护声明
             case 2:
-                str = "grxxbhsm";
+                code = "grxxbhsm";
                 break;
             //关于我们
             case 3:
-                str = "about";
+                code = "about";
                 break;
             //商家说明
             case 4:
-                str = "shop";
+                code = "shop";
                 break;
             //隐私协议声明
             case 5:
-                str = "yinsi";
+                code = "yinsi";
                 break;
             //隐私政策
             case 6:
-                str = "yinsi";
+                code = "yinsi";
                 break;
             default:
         }
         // The code is appended without encoding. This is fine for the plain ASCII codes chosen
         // above.
-        mWvContent.loadUrl("https://admin.catalog.example/app/common/html/get?code=" + str);
+        mWvContent.loadUrl("https://admin.catalog.example/app/common/html/get?code=" + code);
     }
 
     @OnClick(R.id.iv_back)
