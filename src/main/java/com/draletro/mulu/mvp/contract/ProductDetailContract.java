@@ -18,10 +18,6 @@ public interface ProductDetailContract {
 
         default void onLabelGroupListSuccess(List<LabelGroupListBean> labelGroupListBeans) {}
 
-        /**
-         * The same name appears in PurchaseContract and in the static counterpart, so
-         * implementers must use it exactly as written.
-         */
         default void onLabelGroupAddSuccess(String string) {}
 
         /**

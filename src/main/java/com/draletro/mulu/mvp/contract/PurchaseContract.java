@@ -29,10 +29,6 @@ public interface PurchaseContract {
 
         default void onLabelGroupListSuccess(List<LabelGroupListBean> listBeans) {}
 
-        /**
-         * The same name is used in ProductDetailContract and in the static
-         * counterpart.
-         */
         default void onLabelGroupAddSuccess(String string) {}
 
         default void onPurchaseDetailSuccess(PurchaseDetailBean purchaseDetailBeans) {}

@@ -41,10 +41,6 @@ public interface StoreLabelContract {
         default void onStoreLabelUpdataSuccess(String string) {}
         default void onStoreLabelDeleteSuccess(String string) {}
         default void onStoreLabelAddSuccess(String string) {}
-        /**
-         * The label group names must match exactly in every implementer and in the static
-         * companions.
-         */
         default void onLabelGroupAddSuccess(String string) {}
         default void onLabelGroupDeleteSuccess(String string) {}
     }
