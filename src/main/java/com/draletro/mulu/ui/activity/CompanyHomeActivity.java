@@ -258,11 +258,11 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
             }
         });
         //获取PopupWindow内部视图布局
-        TextView pop_diss = (TextView) popupView.findViewById(R.id.pop_diss);
-        TextView pop_queding = (TextView) popupView.findViewById(R.id.pop_queding);
-        RecyclerView pop_recy = (RecyclerView) popupView.findViewById(R.id.pop_recy);
-        final EditTextClearView pop_edit = (EditTextClearView) popupView.findViewById(R.id.pop_edit);
-        TextView pop_btn = (TextView) popupView.findViewById(R.id.pop_btn);
+        TextView pop_diss = popupView.findViewById(R.id.pop_diss);
+        TextView pop_queding = popupView.findViewById(R.id.pop_queding);
+        RecyclerView pop_recy = popupView.findViewById(R.id.pop_recy);
+        final EditTextClearView pop_edit = popupView.findViewById(R.id.pop_edit);
+        TextView pop_btn = popupView.findViewById(R.id.pop_btn);
 
         // Three columns, with scrolling turned off inside the popup.
         GridLayoutManager manager = new GridLayoutManager(mContext, 3) {
@@ -449,12 +449,12 @@ public class CompanyHomeActivity extends BaseActivity<CompanyHomePresenter> impl
         darkenBackgroud(0.4f);
         popWindow.setFocusable(true);
         //获取PopupWindow内部视图布局
-        TextView pop_shard_diss = (TextView) popupView.findViewById(R.id.pop_shard_diss);
-        TextView pop_shard_wx = (TextView) popupView.findViewById(R.id.pop_shard_wx);
-        TextView pop_shard_circle = (TextView) popupView.findViewById(R.id.pop_shard_circle);
-        TextView pop_shard_qq = (TextView) popupView.findViewById(R.id.pop_shard_qq);
-        TextView pop_shard_qq_circle = (TextView) popupView.findViewById(R.id.pop_shard_qq_circle);
-        TextView pop_shard_sina = (TextView) popupView.findViewById(R.id.pop_shard_sina);
+        TextView pop_shard_diss = popupView.findViewById(R.id.pop_shard_diss);
+        TextView pop_shard_wx = popupView.findViewById(R.id.pop_shard_wx);
+        TextView pop_shard_circle = popupView.findViewById(R.id.pop_shard_circle);
+        TextView pop_shard_qq = popupView.findViewById(R.id.pop_shard_qq);
+        TextView pop_shard_qq_circle = popupView.findViewById(R.id.pop_shard_qq_circle);
+        TextView pop_shard_sina = popupView.findViewById(R.id.pop_shard_sina);
 
         pop_shard_qq.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -332,11 +332,11 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                 darkenBackgroud(1.0f);
             }
         });
-        TextView pop_diss = (TextView) contentView.findViewById(R.id.pop_diss);
-        TextView pop_queding = (TextView) contentView.findViewById(R.id.pop_queding);
-        RecyclerView pop_recy = (RecyclerView) contentView.findViewById(R.id.pop_recy);
-        EditTextClearView pop_edit = (EditTextClearView) contentView.findViewById(R.id.pop_edit);
-        TextView pop_btn = (TextView) contentView.findViewById(R.id.pop_btn);
+        TextView pop_diss = contentView.findViewById(R.id.pop_diss);
+        TextView pop_queding = contentView.findViewById(R.id.pop_queding);
+        RecyclerView pop_recy = contentView.findViewById(R.id.pop_recy);
+        EditTextClearView pop_edit = contentView.findViewById(R.id.pop_edit);
+        TextView pop_btn = contentView.findViewById(R.id.pop_btn);
         GridLayoutManager manager = new GridLayoutManager(mContext, 3) {
             @Override
             public boolean canScrollVertically() {
@@ -431,9 +431,9 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                 darkenBackgroud(1.0f);
             }
         });
-        RecyclerView recy = (RecyclerView) contentView.findViewById(R.id.recy);
-        TextView diss_btn = (TextView) contentView.findViewById(R.id.btn_diss);
-        TextView querenbtn = (TextView) contentView.findViewById(R.id.btn_queren);
+        RecyclerView recy = contentView.findViewById(R.id.recy);
+        TextView diss_btn = contentView.findViewById(R.id.btn_diss);
+        TextView querenbtn = contentView.findViewById(R.id.btn_queren);
         LinearLayoutManager manager = new LinearLayoutManager(mContext);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         recy.setLayoutManager(manager);
@@ -506,10 +506,10 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
                 darkenBackgroud(1.0f);
             }
         });
-        ImageView pro_diss = (ImageView) contentView.findViewById(R.id.pop_diss);
+        ImageView pro_diss = contentView.findViewById(R.id.pop_diss);
 
-        LinearLayout canshu = (LinearLayout) contentView.findViewById(R.id.pop_canshu);
-        LinearLayout guige = (LinearLayout) contentView.findViewById(R.id.pop_guige);
+        LinearLayout canshu = contentView.findViewById(R.id.pop_canshu);
+        LinearLayout guige = contentView.findViewById(R.id.pop_guige);
         List<ProParamBean.ParamsBean> canshuList = new ArrayList<>();
         List<ProParamBean.ParamsBean> guigeList = new ArrayList<>();
         for (int i = 0; i < proParamBean.size(); i++) {
@@ -528,8 +528,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
             for (int i = 0; i < guigeList.size(); i++) {
                 View view = View.inflate(mContext, R.layout.item_pro_params, null);
 
-                TextView key = (TextView) view.findViewById(R.id.pro_param_key);
-                TextView value = (TextView) view.findViewById(R.id.pro_param_value);
+                TextView key = view.findViewById(R.id.pro_param_key);
+                TextView value = view.findViewById(R.id.pro_param_value);
                 key.setText(guigeList.get(i).getK() + "：");
                 String options = "";
                 if ((guigeList.get(i).getOptions() != null) && (guigeList.get(i).getOptions().size() > 0)) {
@@ -550,8 +550,8 @@ public class ProductDetailActivity extends BaseActivity<ProductDetailPresenter> 
             for (int i = 0; i < canshuList.size(); i++) {
                 View view = View.inflate(mContext, R.layout.item_pro_params, null);
 
-                TextView key = (TextView) view.findViewById(R.id.pro_param_key);
-                TextView value = (TextView) view.findViewById(R.id.pro_param_value);
+                TextView key = view.findViewById(R.id.pro_param_key);
+                TextView value = view.findViewById(R.id.pro_param_value);
                 key.setText(canshuList.get(i).getK() + "：");
                 value.setText(canshuList.get(i).getV());
                 canshu.addView(view);

@@ -399,8 +399,8 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
                 if (i == tabPosition) {
                     XTabLayout.Tab tab = productTabLayout.getTabAt(i);
                     tab.select();
-                    TextView title = (TextView) tab.getCustomView().findViewById(R.id.txt_title);
-                    ImageView img_title = (ImageView) tab.getCustomView().findViewById(R.id.img_title);
+                    TextView title = tab.getCustomView().findViewById(R.id.txt_title);
+                    ImageView img_title = tab.getCustomView().findViewById(R.id.img_title);
                     title.setTextColor(getResources().getColor(R.color.red));
 
                     // Each click on the price tab flips isChecked2: the first click sets it true,
@@ -466,9 +466,9 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
 
                 } else {
                     XTabLayout.Tab tab = productTabLayout.getTabAt(i);
-                    TextView title = (TextView) tab.getCustomView().findViewById(R.id.txt_title);
+                    TextView title = tab.getCustomView().findViewById(R.id.txt_title);
                     title.setTextColor(getResources().getColor(R.color.black));
-                    ImageView img_title = (ImageView) tab.getCustomView().findViewById(R.id.img_title);
+                    ImageView img_title = tab.getCustomView().findViewById(R.id.img_title);
                     if (i == 3) {
                         // Leaving the price tab resets its direction, so the next price click
                         // starts again at "desc".
@@ -489,9 +489,9 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
 
     public View getTabView(int currentPosition) {
         View v = LayoutInflater.from(mContext).inflate(R.layout.item_tab, null);
-        TextView txt_title = (TextView) v.findViewById(R.id.txt_title);
+        TextView txt_title = v.findViewById(R.id.txt_title);
         txt_title.setText(titleList.get(currentPosition).getType_name());
-        ImageView img_title = (ImageView) v.findViewById(R.id.img_title);
+        ImageView img_title = v.findViewById(R.id.img_title);
         //需要将默认第一个Tab的字体颜色设置为高亮
         if (0 == currentPosition) {
             txt_title.setTextColor(getResources().getColor(R.color.red));
@@ -597,9 +597,9 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
             }
         });
 
-        LinearLayout supplier_type_ll = (LinearLayout) popCommentView.findViewById(R.id.popwin_pro_type_ll);
-        ImageView proType_iv = (ImageView) popCommentView.findViewById(R.id.popwin_pro_type_iv);
-        RecyclerView type_recy = (RecyclerView) popCommentView.findViewById(R.id.popwin_pro_type_recy);
+        LinearLayout supplier_type_ll = popCommentView.findViewById(R.id.popwin_pro_type_ll);
+        ImageView proType_iv = popCommentView.findViewById(R.id.popwin_pro_type_iv);
+        RecyclerView type_recy = popCommentView.findViewById(R.id.popwin_pro_type_recy);
 
         supplier_type_ll.setOnClickListener(new View.OnClickListener() {//显示隐藏
             @Override
@@ -646,8 +646,8 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
             }
         });
 
-        Button popwin_supplier_reset = (Button) popCommentView.findViewById(R.id.popwin_supplier_reset);
-        Button popwin_supplier_queding = (Button) popCommentView.findViewById(R.id.popwin_supplier_queding);
+        Button popwin_supplier_reset = popCommentView.findViewById(R.id.popwin_supplier_reset);
+        Button popwin_supplier_queding = popCommentView.findViewById(R.id.popwin_supplier_queding);
 
         popwin_supplier_reset.setOnClickListener(new View.OnClickListener() {//重置
             @Override
@@ -670,7 +670,7 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
             }
         });
 
-        LinearLayout popwin_supplier_bottom = (LinearLayout) popCommentView.findViewById(R.id.popwin_supplier_bottom);
+        LinearLayout popwin_supplier_bottom = popCommentView.findViewById(R.id.popwin_supplier_bottom);
         popwin_supplier_bottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -698,11 +698,11 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
             }
         });
 
-        LinearLayout supplier_type_ll = (LinearLayout) popCommentView.findViewById(R.id.popwin_pro_type_ll_2);
-        TextView proType_2 = (TextView) popCommentView.findViewById(R.id.popwin_pro_type_tv_2);
-        ImageView proType_iv = (ImageView) popCommentView.findViewById(R.id.popwin_pro_type_iv_2);
-        RecyclerView type_recy = (RecyclerView) popCommentView.findViewById(R.id.popwin_pro_type_recy_2);
-        proSpecsLl = (LinearLayout) popCommentView.findViewById(R.id.popwin_pro_other_2);
+        LinearLayout supplier_type_ll = popCommentView.findViewById(R.id.popwin_pro_type_ll_2);
+        TextView proType_2 = popCommentView.findViewById(R.id.popwin_pro_type_tv_2);
+        ImageView proType_iv = popCommentView.findViewById(R.id.popwin_pro_type_iv_2);
+        RecyclerView type_recy = popCommentView.findViewById(R.id.popwin_pro_type_recy_2);
+        proSpecsLl = popCommentView.findViewById(R.id.popwin_pro_other_2);
 
         proType_2.setText(categoryId1Title);
 
@@ -760,8 +760,8 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
         // popup existed.
         showPopUi();
 
-        Button popwin_supplier_reset = (Button) popCommentView.findViewById(R.id.popwin_supplier_reset_2);
-        Button popwin_supplier_queding = (Button) popCommentView.findViewById(R.id.popwin_supplier_queding_2);
+        Button popwin_supplier_reset = popCommentView.findViewById(R.id.popwin_supplier_reset_2);
+        Button popwin_supplier_queding = popCommentView.findViewById(R.id.popwin_supplier_queding_2);
 
         popwin_supplier_reset.setOnClickListener(new View.OnClickListener() {//重置
             @Override
@@ -783,7 +783,7 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
             }
         });
 
-        LinearLayout popwin_supplier_bottom = (LinearLayout) popCommentView.findViewById(R.id.popwin_supplier_bottom);
+        LinearLayout popwin_supplier_bottom = popCommentView.findViewById(R.id.popwin_supplier_bottom);
         popwin_supplier_bottom.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -809,10 +809,10 @@ public class ProductListActivity extends BaseActivity<ProductPresenter> implemen
                 // collecting checked names.
                 if (paramsBeanList.get(i).isSearchable()) {
                     View popView = View.inflate(mContext, R.layout.item_pro_specs, null);
-                    LinearLayout supplier_type_ll = (LinearLayout) popView.findViewById(R.id.popwin_pro_spesc_ll);
-                    TextView proType_2 = (TextView) popView.findViewById(R.id.popwin_pro_spesc_tv);
-                    ImageView proType_iv = (ImageView) popView.findViewById(R.id.popwin_pro_spesc_iv);
-                    RecyclerView type_recy = (RecyclerView) popView.findViewById(R.id.popwin_pro_spesc_recy);
+                    LinearLayout supplier_type_ll = popView.findViewById(R.id.popwin_pro_spesc_ll);
+                    TextView proType_2 = popView.findViewById(R.id.popwin_pro_spesc_tv);
+                    ImageView proType_iv = popView.findViewById(R.id.popwin_pro_spesc_iv);
+                    RecyclerView type_recy = popView.findViewById(R.id.popwin_pro_spesc_recy);
 
                     proType_2.setText(paramsBeanList.get(i).getK());
 

@@ -299,9 +299,9 @@ public class SearchActivity extends BaseActivity {
                     Gravity.NO_GRAVITY, 0, searchTitleLl.getHeight() + location[1]);
             popWindow.update();
         }
-        final RadioGroup typeRg = (RadioGroup) contentView.findViewById(R.id.pop_search_type_rg);
-        TextView clearView = (TextView) contentView.findViewById(R.id.pop_search_type_cz);
-        TextView confirmView = (TextView) contentView.findViewById(R.id.pop_search_type_qd);
+        final RadioGroup typeRg = contentView.findViewById(R.id.pop_search_type_rg);
+        TextView clearView = contentView.findViewById(R.id.pop_search_type_cz);
+        TextView confirmView = contentView.findViewById(R.id.pop_search_type_qd);
         clearView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Re-selects the last confirmed type; searchType must be a valid child index of
